@@ -1,0 +1,100 @@
+package com.samsung.sami.cloudconnector;
+
+import com.samsung.sami.cloudconnector.model.ActionResponseRecord;
+import com.samsung.sami.cloudconnector.model.CloudConnectorDef;
+import com.samsung.sami.cloudconnector.model.ConnectorHandler;
+import com.samsung.sami.cloudconnector.model.DeviceInfo;
+import com.samsung.sami.cloudconnector.model.Failure2;
+
+import org.scalactic.Bad;
+import org.scalactic.Good;
+import org.scalactic.Or;
+
+import scala.MatchError;
+import scala.Option;
+import scala.Predef$;
+import scala.Serializable;
+import scala.Some;
+import scala.StringContext;
+import scala.Tuple2;
+import scala.collection.Iterable$;
+import scala.collection.JavaConverters$;
+import scala.collection.TraversableLike;
+import scala.runtime.AbstractFunction1;
+import scala.runtime.BoxedUnit;
+
+/**
+ * Handles one (definition option, device option) pair for an OnAction command. It runs the action
+ * and then forwards the grouped results back to the actor itself.
+ */
+public final class ActionProcessor extends AbstractFunction1 implements Serializable {
+    public static final long serialVersionUID = 0L;
+    private final CloudConnectorActor outer;
+    public final OnAction cmd;
+
+    public CloudConnectorActor getContext() {
+        return this.outer;
+    }
+
+    public final void apply(Tuple2 tuple2) {
+        if (tuple2 != null) {
+            Option option = (Option)tuple2._1();
+            Option option2 = (Option)tuple2._2();
+            // The action runs only when both options are present. Any other shape falls through to
+            // the logging after the if block.
+            if (option instanceof Some) {
+                CloudConnectorDef ccd = (CloudConnectorDef)((Some)option).x();
+                if (option2 instanceof Some) {
+                    DeviceInfo info = (DeviceInfo)((Some)option2).x();
+                    // A new client is built for each call. The same client goes to the action and
+                    // to every forwarded result.
+                    ConnectorHandler client = ConnectorUtils.instance.newClient(ccd, this.getContext().ctx, this.getContext().logger());
+                    // attempt wraps the call, so the outcome arrives as Good or Bad and is not
+                    // thrown.
+                    Or or = ConnectorUtils.instance.attempt(new ExecuteActionFunction(this, ccd, info, client), this.getContext().logger());
+                    if (or instanceof Good) {
+                        ActionResponseRecord response = (ActionResponseRecord)((Good)or).g();
+                        // After this log, results are grouped by selector and each group is merged
+                        // into one record. One ProcessCallbackResult is sent per distinct
+                        // selector, so three results over two selectors give two messages.
+                        this.getContext().logger().debug(new StringContext(Predef$.MODULE$.wrapRefArray((String[])new String[]{"Action processing ", ""})).s(Predef$.MODULE$.genericWrapArray((Object[])new Object[]{response})));
+                        ((scala.collection.Iterable)((TraversableLike)JavaConverters$.MODULE$.asScalaBufferConverter(response.results()).asScala()).groupBy(new SelectorKeyFunction(this)).values().map(new MergeGroupFunction(this), Iterable$.MODULE$.canBuildFrom())).foreach(new ForwardResultFunction(this, ccd, client));
+                        BoxedUnit boxedUnit = BoxedUnit.UNIT;
+                    } else {
+                        // Or has only Good and Bad, so any other value is a MatchError.
+                        if (!(or instanceof Bad)) throw new MatchError((Object)or);
+                        Failure2 failure = (Failure2)((Bad)or).b();
+                        this.getContext().logger().debug(new StringContext(Predef$.MODULE$.wrapRefArray((String[])new String[]{"Ccd ", " onAction returned failure: ", ""})).s(Predef$.MODULE$.genericWrapArray((Object[])new Object[]{ccd, failure})));
+                        // The failure is reported under the definition name with no cause
+                        // attached.
+                        this.getContext().ctx.report(new FailureExt(failure, ccd.getName(), FailureExtCompanion.instance.noneCause()));
+                        BoxedUnit boxedUnit = BoxedUnit.UNIT;
+                    }
+                    BoxedUnit boxedUnit = BoxedUnit.UNIT;
+                    return;
+                }
+            }
+        }
+        // The remaining cases have at least one empty option. A null tuple fails here with
+        // MatchError.
+        if (tuple2 == null) throw new MatchError((Object)tuple2);
+        Option option = (Option)tuple2._1();
+        // The two checks are independent, so when both options are empty both errors are logged.
+        if (((Option)tuple2._2()).isEmpty()) this.getContext().logger().error(new StringContext(Predef$.MODULE$.wrapRefArray((String[])new String[]{"Device info not found for cloud id ", " and ddid ", ""})).s(Predef$.MODULE$.genericWrapArray((Object[])new Object[]{this.cmd.getName(), this.cmd.getAction().getActionValue()})));
+        if (option.isEmpty()) this.getContext().logger().error(new StringContext(Predef$.MODULE$.wrapRefArray((String[])new String[]{"Cdd not found for cloud id ", ""})).s(Predef$.MODULE$.genericWrapArray((Object[])new Object[]{this.cmd.getName()})));
+    }
+
+    @Override
+    public final Object apply(Object tuple) {
+        apply((Tuple2)tuple);
+        return BoxedUnit.UNIT;
+    }
+
+    public ActionProcessor(CloudConnectorActor outer, OnAction cmd) {
+        if (outer == null) {
+            throw null;
+        }
+        this.outer = outer;
+        this.cmd = cmd;
+    }
+}

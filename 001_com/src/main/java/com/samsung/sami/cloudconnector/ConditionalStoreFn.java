@@ -1,0 +1,49 @@
+package com.samsung.sami.cloudconnector;
+
+import com.samsung.sami.cloudconnector.model.CloudConnectorDef;
+import com.samsung.sami.cloudconnector.model.DeviceInfo2;
+
+import scala.MatchError;
+import scala.Serializable;
+import scala.concurrent.Future;
+import scala.concurrent.Future$;
+import scala.runtime.AbstractFunction1;
+import scala.runtime.BoxesRunTime;
+
+public final class ConditionalStoreFn extends AbstractFunction1 implements Serializable {
+  private final DeviceInfoService service;
+  private final DeviceInfo2 device;
+  private final CloudConnectorDef request;
+
+  /**
+   * Runs after unsubscribe. True refreshes the device's token under the connector's name. False
+   * returns an already completed future of false without touching the store.
+   */
+  public final Future storeIfChanged(boolean notify) {
+    Future res;
+    if (true == notify){
+      res = service.store.refreshToken(device.getDeviceId(), this.request.getName());
+    } else if(false == notify) {
+      res = Future$.MODULE$.successful(BoxesRunTime.boxToBoolean(false));
+    } else {
+      throw new MatchError(BoxesRunTime.boxToBoolean(notify));
+    }
+    return res;
+  }
+
+  @Override
+  public final Object apply(Object notify) {
+    return storeIfChanged(BoxesRunTime.unboxToBoolean(notify));
+  }
+
+  public ConditionalStoreFn(DeviceInfoService service, DeviceInfo2 device, CloudConnectorDef request) {
+    // throw null raises NullPointerException, so a missing service fails at construction.
+    if (service == null)
+      throw null;
+    this.service = service;
+    this.device = device;
+    this.request = request;
+  }
+
+  public static final long serialVersionUID = 0L;
+}

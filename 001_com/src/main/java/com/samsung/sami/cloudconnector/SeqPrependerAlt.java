@@ -1,0 +1,30 @@
+package com.samsung.sami.cloudconnector;
+
+import com.samsung.sami.cloudconnector.model.DeviceInfo2;
+
+import scala.Serializable;
+import scala.collection.Seq;
+import scala.collection.Seq$;
+import scala.runtime.AbstractFunction1;
+
+public final class SeqPrependerAlt extends AbstractFunction1 implements Serializable {
+    public static final long serialVersionUID = 0;
+    private final DeviceInfo2 head;
+
+    public SeqPrependerAlt(ResultToFuture outer, DeviceInfo2 deviceInfo2) {
+        this.head = deviceInfo2;
+    }
+
+    /**
+     * Puts the parent ahead of its children's results. For example, parent p and acc [c1, c2]
+     * gives [p, c1, c2].
+     */
+    public final Seq prepend(Seq acc) {
+        return (Seq) acc.$plus$colon(this.head, Seq$.MODULE$.canBuildFrom());
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return prepend((Seq) obj);
+    }
+}

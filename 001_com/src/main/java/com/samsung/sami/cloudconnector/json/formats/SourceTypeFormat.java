@@ -1,0 +1,51 @@
+package com.samsung.sami.cloudconnector.json.formats;
+
+import com.samsung.sami.cloudconnector.model.ScriptLanguage;
+
+import play.api.data.validation.ValidationError$;
+import play.api.libs.json.Format;
+import play.api.libs.json.JsError;
+import play.api.libs.json.JsError$;
+
+import scala.Predef$;
+import scala.Some;
+import scala.reflect.ClassTag$;
+
+/**
+ * Holds one case-insensitive Format for ScriptLanguage. Unknown names yield
+ * "api.error.nonExistent.cloudconnectorSourceType" instead of the generic enum error.
+ */
+public final class SourceTypeFormat {
+    public static SourceTypeFormat instance;
+
+    static {
+        new SourceTypeFormat();
+    }
+
+    private final JsError error;
+
+    private JsError getError() {
+        return this.error;
+    }
+
+    private final Format format;
+
+    public Format getFormat() {
+        return this.format;
+    }
+
+    private SourceTypeFormat() {
+        // The static block drops the new object, so this assignment is the only thing that
+        // publishes it.
+        instance = this;
+        this.error = JsError$.MODULE$.apply(ValidationError$.MODULE$.apply(
+                        "api.error.nonExistent.cloudconnectorSourceType",
+                        Predef$.MODULE$.genericWrapArray(new Object[0])));
+        // The error must be set first, because it is passed here as the failure result.
+        this.format =
+                EnumFormatFactory.instance.create(
+                        new Some(getError()),
+                        ClassTag$.MODULE$.apply(ScriptLanguage.class));
+    }
+
+}

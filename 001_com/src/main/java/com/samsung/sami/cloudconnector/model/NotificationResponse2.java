@@ -1,0 +1,167 @@
+package com.samsung.sami.cloudconnector.model;
+
+import java.util.List;
+
+import scala.Function1;
+import scala.None$;
+import scala.Option;
+import scala.Product;
+import scala.Product$class;
+import scala.Serializable;
+import scala.Some;
+import scala.collection.Iterator;
+import scala.runtime.BoxesRunTime;
+import scala.runtime.ScalaRunTime$;
+
+/**
+ * Immutable pair of items and an optional cause. It follows Scala's Product contract, so equality,
+ * hashing and printing cover both fields in that order.
+ */
+public class NotificationResponse2 implements Product, Serializable {
+    private final List items;
+    private final Option cause;
+
+    /**
+     * Static forwarders to the companion singleton. fallbackCause and defaultCause both yield
+     * None.
+     */
+    public static Option fallbackCause() {
+        return NotificationResponseCompanion.instance.fallbackCause();
+    }
+
+    public static Option defaultCause() {
+        return NotificationResponseCompanion.instance.defaultCause();
+    }
+
+    public static Option toTuple(NotificationResponse2 notificationResponse2) {
+        return NotificationResponseCompanion.instance.toTuple(notificationResponse2);
+    }
+
+    public static NotificationResponse2 create(List items, Option cause) {
+        return NotificationResponseCompanion.instance.create(items, cause);
+    }
+
+    public static Function1 tupled() {
+        return NotificationResponseCompanion.instance.tupled();
+    }
+
+    public static Function1 curried() {
+        return NotificationResponseCompanion.instance.curried();
+    }
+
+    public List getItems() {
+        return this.items;
+    }
+
+    public Option getCause() {
+        return this.cause;
+    }
+
+    public NotificationResponse2 copy(List items, Option cause) {
+        return new NotificationResponse2(items, cause);
+    }
+
+    public List copy$default$1() {
+        return this.getItems();
+    }
+
+    public Option copy$default$2() {
+        return this.getCause();
+    }
+
+    /**
+     * toString prints this prefix, so output reads "NotificationResponse(...)" rather than the
+     * class name.
+     */
+    public String productPrefix() {
+        return "NotificationResponse";
+    }
+
+    public int productArity() {
+        return 2;
+    }
+
+    public Object productElement(int index) {
+        Object element;
+        switch(index) {
+            case 0:
+                element = this.getItems();
+                break;
+            case 1:
+                element = this.getCause();
+                break;
+            default:
+                // Only indices 0 and 1 exist. The exception message is the rejected index.
+                throw new IndexOutOfBoundsException(BoxesRunTime.boxToInteger(index).toString());
+        }
+
+        return element;
+    }
+
+    public Iterator productIterator() {
+        return ScalaRunTime$.MODULE$.typedProductIterator(this);
+    }
+
+    public boolean canEqual(Object other) {
+        return other instanceof NotificationResponse2;
+    }
+
+    public int hashCode() {
+        return ScalaRunTime$.MODULE$._hashCode(this);
+    }
+
+    public String toString() {
+        return ScalaRunTime$.MODULE$._toString(this);
+    }
+
+    /**
+     * Compares items, then cause, treating two nulls as equal. canEqual runs last, so a subclass
+     * overriding it can refuse equality.
+     */
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof NotificationResponse2) {
+                NotificationResponse2 that = (NotificationResponse2) other;
+                List thisItems = this.getItems();
+                List otherItems = that.getItems();
+                boolean same;
+                if (thisItems == null ? otherItems == null : thisItems.equals(otherItems)) {
+                    Option thisCause = this.getCause();
+                    Option otherCause = that.getCause();
+                    same = (thisCause == null ? otherCause == null : thisCause.equals(otherCause)) && that.canEqual(this);
+                } else {
+                    same = false;
+                }
+
+                if (same) {
+                    return true;
+                }
+            }
+
+            return false;
+        }
+
+        return true;
+    }
+
+    public NotificationResponse2(List items, Option cause) {
+        this.items = items;
+        this.cause = cause;
+        Product$class.$init$(this);
+    }
+
+    /**
+     * Without a cause the field is None, not null.
+     */
+    public NotificationResponse2(List items) {
+        this(items, None$.MODULE$);
+    }
+
+    /**
+     * Wraps the cause in Some as given, so a null ApiResponse variable yields Some(null), not
+     * None.
+     */
+    public NotificationResponse2(List items, ApiResponse cause) {
+        this(items, new Some(cause));
+    }
+}

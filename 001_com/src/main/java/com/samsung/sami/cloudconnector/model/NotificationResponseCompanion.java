@@ -1,0 +1,61 @@
+package com.samsung.sami.cloudconnector.model;
+
+import java.util.List;
+
+import scala.None$;
+import scala.Option;
+import scala.Serializable;
+import scala.Some;
+import scala.Tuple2;
+import scala.runtime.AbstractFunction2;
+
+/**
+ * Singleton: the static block builds it and the constructor publishes it to instance. As a
+ * two-argument function it backs tupled and curried.
+ */
+public final class NotificationResponseCompanion extends AbstractFunction2 implements Serializable {
+    public static NotificationResponseCompanion instance;
+
+    static {
+        new NotificationResponseCompanion();
+    }
+
+    public final String toString() {
+        return "NotificationResponse";
+    }
+
+    public NotificationResponse2 create(List items, Option cause) {
+        return new NotificationResponse2(items, cause);
+    }
+
+    /**
+     * A null response gives None; otherwise Some of (items, cause).
+     */
+    public Option toTuple(NotificationResponse2 notificationResponse) {
+        return notificationResponse == null ? None$.MODULE$ : new Some(new Tuple2(notificationResponse.getItems(), notificationResponse.getCause()));
+    }
+
+    public Option defaultCause() {
+        return None$.MODULE$;
+    }
+
+    public Option fallbackCause() {
+        return None$.MODULE$;
+    }
+
+    /**
+     * Deserialization returns the existing singleton instead of a second copy.
+     */
+    private Object readResolve() {
+        return instance;
+    }
+
+    @Override
+    public Object apply(Object items, Object cause) {
+        return create((List) items, (Option) cause);
+    }
+
+    private NotificationResponseCompanion() {
+        instance = this;
+    }
+}

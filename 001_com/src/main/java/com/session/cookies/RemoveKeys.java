@@ -1,0 +1,31 @@
+package com.session.cookies;
+
+import play.api.mvc.Session;
+
+import scala.Serializable;
+import scala.collection.immutable.Map;
+import scala.runtime.AbstractFunction1;
+
+/**
+ * Strips every key of the given map from a session. Only the keys matter; values are ignored.
+ */
+public final class RemoveKeys extends AbstractFunction1 implements Serializable {
+    @Override
+    public final Object apply(Object v1) {
+        return removeKeys((Session)v1);
+    }
+
+    public final Map removeKeys(Session session)  {
+            // Folds over the keys and removes one per step. Keys absent from the session leave it
+            // unchanged.
+            return ((Session) data.keys().foldLeft(session, new RemoveKey(this))).data();
+
+    }
+
+    public static final long serialVersionUID = 0L;
+    private final Map data;
+
+    public RemoveKeys(Map keyMap){
+        data = keyMap;
+    }
+}
