@@ -692,7 +692,7 @@ public final class Field
       if (value != null) {
          return ", value: " + value + ", raw value: " + rawValue;
       } else {
-         return ", children: " + StringUtils.join(children, ", ");
+         return ", children: " + StringUtils.join(children.values(), ", ");
       }
    }
    

@@ -21,6 +21,52 @@ import org.apache.commons.lang3.StringUtils;
  * This class describes a field in a {@link Manifest}.
  * !!!IMPORTANT NOTE!!!: This class is not immutable. Please use care to try to ensure that
  * this object is not modified.
+ * <p>
+ * A field in a capability desc (ability desc). Capabilities reported by the device
+ * are expressed using sets of FieldDescriptors.
+ * <p>
+ * For example, the 'temp' FieldDescriptor is defined as:
+ * <code>new FieldDescriptor("temp", SI.CELSIUS, Double.class)</code>
+ * <p>
+ * and the 'hex' FieldDescriptor is defined as:
+ * <code>new FieldDescriptor("hex", String.class)</code>
+ * <p>
+ * For convenience, FieldDescriptors for all standard values are provided in the
+ * StandardFields class.
+ * <p>
+ * Aliased FieldDescriptors can also be defined. Aliases are handy if names
+ * are reused over and over again. For example:<br>
+ * <code>
+ *  FieldDescriptor MINIMUM_TEMPERATURE = new FieldDescriptor
+ *                                      ("min", SI.CELSIUS, Double.class);
+ *  FieldDescriptor MAXIMUM_TEMPERATURE = MINIMUM_TEMPERATURE.alias("max");
+ *  FieldDescriptor MEDIAN_TEMPERATURE = MINIMUM_TEMPERATURE.alias ("mid");
+ * </code>
+ * <p>
+ * FieldDescriptor may also have children, in which case it has no value class. For example:<br>
+ * <code>new FieldDescriptor("colorHex", new FieldDescriptor("hex", String.class));
+ * </code>
+ * <p>
+ * The value class of a FieldDescriptor without children must be one of:
+ * <ul>
+ *   <li> Boolean
+ *   <li> Double
+ *   <li> Float
+ *   <li> Integer
+ *   <li> Long
+ *   <li> String
+ *   <li> Field, only if isCollection() returns true.
+ * </ul>
+ *
+ * <p><b>IMPORTANT</b>:
+ * <ul>
+ *   <li> FieldDescriptors for ability desc must be configured to use a
+ *     <i><u>normalized unit</u></i> amongst a set of units of the same quantity.
+ *   <li> For example, for the quantity length has the units: METER, FOOT,
+ *     YARD, MILE, etc.
+ *   <li> The normalized unit for the quantity is METER and hence we should
+ *     use METER as the unit for lengths.
+ * </ul>
  */
 public final class FieldDescriptor {
 	
@@ -565,7 +611,7 @@ public final class FieldDescriptor {
 					", valueClass: " + valueClass;
 		} else {
 			result += ", normalizedUnit: N/A" +
-					", children: " + StringUtils.join(children, ", ");
+					", children: " + StringUtils.join(children.values(), ", ");
 		}
 		
 		return result;

@@ -4,6 +4,13 @@ import java.util.Locale;
 
 /**
  * This class holds a simple localized description of a field.
+ * <p>
+ * A description is a human readable string to describe
+ * the semantics of a field.
+ * For example, "count" WOULD typically be described
+ * as "number of ..." in the English language.
+ * <p>
+ * This class is immutable.
  */
 public class LocalizedDescription {
 	
