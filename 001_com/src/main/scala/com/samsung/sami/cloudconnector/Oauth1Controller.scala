@@ -1,9 +1,9 @@
 package com.samsung.sami.cloudconnector
 
 import api._
-import play.api.libs.oauth._
-import play.api.mvc._
-import play.api.mvc.Results._
+import _root_.play.api.libs.oauth._
+import _root_.play.api.mvc._
+import _root_.play.api.mvc.Results._
 import org.scalactic._
 
 import scala.concurrent.{ ExecutionContext, Future }

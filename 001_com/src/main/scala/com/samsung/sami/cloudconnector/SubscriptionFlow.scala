@@ -72,7 +72,7 @@ class SubscriptionFlow(val ioService: IoService, val kairosService: KairosServic
       val seqOfReqs: Or[List[RequestDef], Failure] = Utils.throwableAsFailure {
         val acc0: Or[List[RequestDef], Failure] = Good(List[RequestDef]())
         val req0 = requestsProvider(context, dInfo)
-        logger.debug("{}: urls = {}", phase, req0)
+        logger.debug("{}: urls = {}", phase: Any, req0: Any)
         req0.flatMap((x: java.util.List[RequestDef]) => {
           x.asScala.foldLeft(acc0)((acc, req) => {
             acc match {

@@ -1,9 +1,9 @@
-package com.samsung.sami.cloudconnector.model;
+package com.samsung.sami.cloudconnector.api;
 
 /**
  * Source of an event. EventCompanion's default is data.
  */
-public enum EventOrigin {
+public enum EventType {
     data,
     user;
 

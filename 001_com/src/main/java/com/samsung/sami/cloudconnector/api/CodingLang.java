@@ -1,14 +1,14 @@
-package com.samsung.sami.cloudconnector.model;
+package com.samsung.sami.cloudconnector.api;
 
 /**
  * Script languages a connector source can use. Each constant carries a fixed one-character code.
  */
-public enum ScriptLanguage {
+public enum CodingLang {
     GROOVY('G');
 
     public final char code;
 
-    private ScriptLanguage(char code) {
+    private CodingLang(char code) {
         this.code = code;
     }
 }

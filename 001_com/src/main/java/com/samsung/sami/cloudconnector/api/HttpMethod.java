@@ -1,9 +1,9 @@
-package com.samsung.sami.cloudconnector.model;
+package com.samsung.sami.cloudconnector.api;
 
 /**
  * HTTP request methods, named in mixed case.
  */
-public enum HttpMethod2 {
+public enum HttpMethod {
     Get,
     Post,
     Put,

@@ -1,9 +1,9 @@
-package com.samsung.sami.cloudconnector.model;
+package com.samsung.sami.cloudconnector.api;
 
 /**
  * Each status carries a one-letter code; NEW uses 'D'.
  */
-public enum ApprovalStatus
+public enum Status
 {
     NEW('D'),
     PENDING('P'),
@@ -12,7 +12,7 @@ public enum ApprovalStatus
 
     public final char code;
 
-    private ApprovalStatus(char code) {
+    private Status(char code) {
         this.code = code;
     }
 }

@@ -1,9 +1,9 @@
-package com.samsung.sami.cloudconnector.model;
+package com.samsung.sami.cloudconnector.api;
 
 /**
  * Declaration order fixes the ordinals; undef is first, with ordinal 0.
  */
-public enum Operation
+public enum Phase
 {
 	undef,
 	subscribe,

@@ -1,0 +1,9 @@
+package com.samsung.sami.cloudconnector.api_v1;
+
+/** api_v1 copy of the api enum of the same name.
+ */
+public enum EventType {
+    data,
+    user;
+
+}
