@@ -40,7 +40,7 @@ class IoServiceBasic(ccd: CloudConnectorDef, httpBase: String)(implicit val ec: 
 
   override def executeHttpReq(req: RequestDef): Future[Response] = WsHelper.executeHttpReq(req)
 
-  override def onEvent(did:String, event: Event)(implicit cloudId: String): Unit = {
+  override def onEvent(did:String, event: Event, cloudId: String): Unit = {
     logger.debug(s"$cloudId: queuing event $event with deviceId $did")
   }
 
@@ -53,7 +53,7 @@ class IoServiceBasic(ccd: CloudConnectorDef, httpBase: String)(implicit val ec: 
     }
   }
 
-  override def onThrowable(t: Throwable)(implicit cloudId: String): Unit = {
+  override def onThrowable(t: Throwable, cloudId: String): Unit = {
     logger.warn(s"$cloudId: exception", t)
   }
 
@@ -66,7 +66,7 @@ class IoServiceBasic(ccd: CloudConnectorDef, httpBase: String)(implicit val ec: 
     Future successful (deviceInfosByDid.put(did, deviceInfo) == deviceInfo)
   }
 
-  override def deleteDeviceCredentials(did: String)(implicit cloudId: String): Future[Boolean] = {
+  override def deleteDeviceCredentials(did: String, cloudId: String): Future[Boolean] = {
     logger.debug("delete device info " + did)
 
     val r = Option(deviceInfosByDid remove did)

@@ -18,7 +18,7 @@ class RequestHandler(ccd: CloudConnectorDef, ioService: IoService, subscriptionM
   implicit private val logger = LoggerFactory.getLogger(this.getClass)
 
   /**
-   * Chooses the web page variant and gates createAndSubscribe.
+   * Gates createAndSubscribe; WebPage takes it too but shows the same page either way.
    */
   val isNoneAuth = ccd.cfg.authType == AuthType.None
   val webPage = new WebPage(isNoneAuth)
