@@ -1,6 +1,5 @@
 package com.samsung.sami.cloudconnector.testkit.http
 
-import java.nio.file.{Files, Paths}
 import java.util.concurrent.ConcurrentLinkedQueue
 
 import akka.actor.ActorSystem
@@ -23,8 +22,6 @@ object CallbackHandlerTest {
   implicit val timeout = Timeout(10.seconds)
   implicit val ec = system.dispatcher
   val cloud = stubs.StubCloud.start(9100)
-
-  def example(name: String, file: String) = new String(Files.readAllBytes(Paths.get(s"../examples/connectors/$name/$file")), "UTF-8")
 
   /** A new user of the stand-in cloud with the OAuth 2 tokens it was granted. */
   def newUser(): (String, Credentials) = {
@@ -50,7 +47,7 @@ class RecordingIoService(ccd: CloudConnectorDef)(implicit ec: ExecutionContext, 
 
 class CallbackHandlerTest {
   import CallbackHandlerTest._
-  import Http.eventually
+  import Http.{eventually, example}
 
   val ccd = CloudConnectorDefLoader.fromStrings("0000", example("oauth2", "cfg.json"), example("oauth2", "fcts.groovy")).get
   val io = new RecordingIoService(ccd)

@@ -1,11 +1,17 @@
 package com.samsung.sami.cloudconnector.testkit.http
 
 import java.net.{HttpURLConnection, URL, URLDecoder}
+import java.nio.file.{Files, Paths}
 
 import scala.io.Source
 
-/** Plain HTTP calls that do not follow redirects, and a wait for what happens asynchronously. */
+/**
+ * Plain HTTP calls that do not follow redirects, a wait for what happens asynchronously, and the
+ * files of the example connectors.
+ */
 object Http {
+  def example(name: String, file: String) = new String(Files.readAllBytes(Paths.get(s"../examples/connectors/$name/$file")), "UTF-8")
+
   case class Reply(status: Int, location: String, cookie: Option[String], body: String) {
     def param(name: String) = location.split("[?&]").collectFirst { case p if p.startsWith(name + "=") => URLDecoder.decode(p.drop(name.length + 1), "UTF-8") }.get
   }
