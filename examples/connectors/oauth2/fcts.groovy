@@ -1,5 +1,6 @@
-// Connector of the stand-in cloud (stubs/StubCloud on http://127.0.0.1:9100) through OAuth 2. The
-// default signAndPrepare adds the Bearer token to each request.
+// Connector of the stand-in cloud (stubs/StubCloud on http://127.0.0.1:9100) through OAuth 2, and,
+// with oauth1/cfg.json, through OAuth 1.0a: the default signAndPrepare adds the Bearer token to each
+// request, or signs it with the OAuth 1 access token.
 import com.samsung.sami.cloudconnector.api.*
 import groovy.json.JsonOutput
 import groovy.json.JsonSlurper
@@ -7,7 +8,7 @@ import org.scalactic.Bad
 import org.scalactic.Good
 import org.scalactic.Or
 
-class StubOAuth2Connector extends CloudConnector {
+class StubOAuthConnector extends CloudConnector {
     static final String API = "http://127.0.0.1:9100/api"
 
     static Or fail(String txt) { new Bad(new Failure(txt, scala.Option.empty())) }

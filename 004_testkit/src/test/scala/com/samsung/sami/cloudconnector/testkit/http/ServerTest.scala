@@ -33,8 +33,8 @@ class ServerTest {
   appender.start()
   LoggerFactory.getLogger(classOf[IoServiceBasic]).asInstanceOf[ch.qos.logback.classic.Logger].addAppender(appender)
 
-  private def start(name: String) = {
-    server = Some(Main.start(example(name, "cfg.json"), example(name, "fcts.groovy"), 9000))
+  private def start(name: String, fcts: String = "") = {
+    server = Some(Main.start(example(name, "cfg.json"), example(if (fcts.isEmpty) name else fcts, "fcts.groovy"), 9000))
     server.get
   }
 
@@ -74,7 +74,7 @@ class ServerTest {
   }
 
   @Test def oauth1SubscriptionEndsOnTheReferer(): Unit = {
-    val kit = start("oauth1")
+    val kit = start("oauth1", fcts = "oauth2")
     val started = Http("GET", s"$base/subscribe/d2", headers = Map("Referer" -> "http://127.0.0.1/devices"))
     assertTrue(started.location.startsWith("http://127.0.0.1:9100/oauth1/authorize?oauth_token="))
     val approved = Http("GET", started.location)
