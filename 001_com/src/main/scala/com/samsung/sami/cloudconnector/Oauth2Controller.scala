@@ -119,10 +119,7 @@ class Oauth2Controller(
         case Some(token) =>
           val permissions = field("scope").map(_.split("[\\s,]+").filter(_.nonEmpty).toList.asJava)
           val expiresAt = field("expires_in").map(s => ioService.getCurrentTimestamp() / 1000 + BigDecimal(s).toLong)
-          val extId = cfg.credentialsParamsMapper.get("external_id").flatMap(k => (json \ k).toOption).collect {
-            case JsString(s) => s
-            case JsNumber(n) => n.toString
-          } orElse info.extId
+          val extId = cfg.credentialsParamsMapper.get("external_id").flatMap(_ => field("external_id")) orElse info.extId
           Good(info.copy(extId = extId, credentials = Credentials(AuthType.OAuth2, "", token,
             field("refresh_token") orElse old.refreshToken, field("token_type") orElse old.tokenType,
             permissions.getOrElse(Option(old.permissions).getOrElse(Empty.list[String])), expiresAt)))
