@@ -20,14 +20,14 @@ class SubscriptionFlow(val ioService: IoService, val kairosService: KairosServic
    * one, and completes finalResult exactly once with true only if every request and handler
    * succeeded.
    */
-  def chainingReq(reqs: List[RequestDef], deviceInfo: DeviceInfo, storeDeviceInfo: Boolean,
+  def chainingReq(reqs: List[RequestDef], deviceInfo: DeviceInfo, storeDeviceInfo: Boolean, allowStoreDeviceInfo: Boolean,
                   onResponse: OnResponse, finalResult: Promise[Boolean], accResult: Boolean)
                  (implicit ec: ExecutionContext): Unit = {
     try {
       reqs match {
         case Nil =>
-          // Credentials are stored once, after the last request, and only if some response handler
-          // returned new device info.
+          // Credentials are stored once, after the last request, and only if storing is allowed and
+          // some response handler returned new device info.
           if (storeDeviceInfo) ioService.storeDeviceCredentials(deviceInfo.did, deviceInfo)
           finalResult.success(accResult)
         case head :: tail =>
@@ -36,24 +36,24 @@ class SubscriptionFlow(val ioService: IoService, val kairosService: KairosServic
             case response: Response =>
               Utils.throwableAsFailure[Option[DeviceInfo]](onResponse(context, head, deviceInfo, response)) match {
                 case Good(None) =>
-                  chainingReq(tail, deviceInfo, storeDeviceInfo, onResponse, finalResult, accResult)
+                  chainingReq(tail, deviceInfo, storeDeviceInfo, allowStoreDeviceInfo, onResponse, finalResult, accResult)
                 case Good(Some(dev)) =>
                   // The refreshed device info keeps the original did and cloudId whatever the
-                  // response returned, and switches on storing for the rest of the chain.
+                  // response returned, and switches on storing for the rest of the chain where allowed.
                   chainingReq(tail, dev.copy(did = deviceInfo.did,
                                              cloudId = deviceInfo.cloudId),
-                              true, onResponse, finalResult, accResult)
+                              allowStoreDeviceInfo, allowStoreDeviceInfo, onResponse, finalResult, accResult)
                 // A failed response handler is reported but does not stop the chain: later
                 // requests still run and the final result becomes false.
                 case Bad(f) =>
                   ioService.onFailure(FailureExt(f, context.cloudId, Option(deviceInfo.did)))
-                  chainingReq(tail, deviceInfo, storeDeviceInfo, onResponse, finalResult, accResult = false)
+                  chainingReq(tail, deviceInfo, storeDeviceInfo, allowStoreDeviceInfo, onResponse, finalResult, accResult = false)
               }
           }
           fres.onFailure {
             case e: Throwable =>
               ioService.onThrowable(e, context.cloudId)
-              chainingReq(tail, deviceInfo, storeDeviceInfo, onResponse, finalResult, accResult = false)
+              chainingReq(tail, deviceInfo, storeDeviceInfo, allowStoreDeviceInfo, onResponse, finalResult, accResult = false)
           }
       }
     } catch {
@@ -90,6 +90,7 @@ class SubscriptionFlow(val ioService: IoService, val kairosService: KairosServic
         chainingReq(reqs,
           dInfo,
           storeDeviceInfo = false,
+          allowStoreDeviceInfo,
           onResponse,
           finalResult = promise,
           accResult = true

@@ -52,6 +52,8 @@ class SubscriptionFlowTest {
       if (res.content.contains("bad")) Bad(Failure("bad answer"))
       else if (res.content.contains("token")) Good(Some(info.copy(did = "other", extId = Some("ext1"))))
       else Good(None)
+    override def unsubscribe(ctx: Context, info: DeviceInfo) = subscribe(ctx, info)
+    override def onUnsubscribeResponse(ctx: Context, req: RequestDef, info: DeviceInfo, res: Response) = onSubscribeResponse(ctx, req, info, res)
   })
 
   private val device = DeviceInfo("d1", None, Credentials.empty, "c1")
@@ -63,6 +65,13 @@ class SubscriptionFlowTest {
     assertEquals(Seq("http://c/1", "http://c/token", "http://c/3"), io.sent.asScala.toSeq)
     // the device info from a response keeps the device's did and is stored once, after the last request
     assertEquals(Seq(device.copy(extId = Some("ext1"))), io.stored.asScala.toSeq)
+  }
+
+  @Test def unsubscribeStoresNoDeviceInfoThatItsHandlerReturns(): Unit = {
+    val io = new RecordingIoService
+    assertTrue(Await.result(new SubscriptionFlow(io, kairos, ccd("http://c/token")).unsubscribe(device), 5.seconds))
+    assertEquals(Seq("http://c/token"), io.sent.asScala.toSeq)
+    assertTrue(io.stored.isEmpty)
   }
 
   @Test def failuresAreReportedAndDoNotStopTheChain(): Unit = {
