@@ -134,9 +134,10 @@ public class AuthClient {
                 Predef$ArrowAssoc$.MODULE$.$minus$greater$extension(Predef$.MODULE$.ArrowAssoc("client_secret"), getSettings().getConfig().clientSecret())
         }));
         HttpMethod method = getSettings().getConfig().accessTokenMethod();
-        // With POST the parameters are carried as form fields and also as query parameters. Any
-        // other method sends them in the query only.
+        // With POST the parameters are carried as form fields only, so the secret stays out of the
+        // URL. Any other method sends them in the query only.
         Map formFields = HttpMethod.Post.equals(method) ? requestParams : Predef$.MODULE$.Map().empty();
+        Map queryParams = HttpMethod.Post.equals(method) ? Predef$.MODULE$.Map().empty() : requestParams;
 
         // Create and return the RequestDefinition instance
         RequestDefinition reqDefinition = new RequestDefinition(getSettings().getConfig().accessTokenUrl(), RequestDefinitionCompanion.instance.defaultMethod(),
@@ -144,7 +145,7 @@ public class AuthClient {
                 RequestDefinitionCompanion.instance.defaultBody(), RequestDefinitionCompanion.instance.defaultSignature());
         // The configured method replaces the companion default as the request method.
         HttpMethod requestMethod = getSettings().getConfig().accessTokenMethod();
-        java.util.Map queryParamsMap = (java.util.Map) JavaConverters$.MODULE$.mapAsJavaMapConverter(requestParams).asJava();
+        java.util.Map queryParamsMap = (java.util.Map) JavaConverters$.MODULE$.mapAsJavaMapConverter(queryParams).asJava();
         java.util.Map formFieldsMap = (java.util.Map) JavaConverters$.MODULE$.mapAsJavaMapConverter(formFields).asJava();
         return reqDefinition.copy(reqDefinition._url(),
                 requestMethod,
@@ -207,15 +208,16 @@ public class AuthClient {
             requestParams = requestParams.$plus(Predef$ArrowAssoc$.MODULE$.$minus$greater$extension(Predef$.MODULE$.ArrowAssoc("scope"), getSettings().getConfig().scopes().mkString(" ")));
         }
         HttpMethod method = getSettings().getConfig().accessTokenMethod();
-        // Same POST rule as the token request: form fields only for POST, query parameters always.
+        // Same POST rule as the token request: form fields for POST, query parameters otherwise.
         Map formFields = HttpMethod.Post.equals(method) ? requestParams : Predef$.MODULE$.Map().empty();
+        Map queryParams = HttpMethod.Post.equals(method) ? Predef$.MODULE$.Map().empty() : requestParams;
 
         // Create and return the RequestDefinition instance
         RequestDefinition reqDefinition = new RequestDefinition(getSettings().getConfig().accessTokenUrl(), RequestDefinitionCompanion.instance.defaultMethod(),
                 RequestDefinitionCompanion.instance.defaultQueryParams(), RequestDefinitionCompanion.instance.defaultHeaders(), RequestDefinitionCompanion.instance.defaultFormFields(), RequestDefinitionCompanion.instance.defaultContentType(),
         RequestDefinitionCompanion.instance.defaultBody(), RequestDefinitionCompanion.instance.defaultSignature());
         HttpMethod requestMethod = getSettings().getConfig().accessTokenMethod();
-        java.util.Map queryParamsMap = (java.util.Map) JavaConverters$.MODULE$.mapAsJavaMapConverter(requestParams).asJava();
+        java.util.Map queryParamsMap = (java.util.Map) JavaConverters$.MODULE$.mapAsJavaMapConverter(queryParams).asJava();
         java.util.Map formFieldsMap = (java.util.Map) JavaConverters$.MODULE$.mapAsJavaMapConverter(formFields).asJava();
         reqDefinition = reqDefinition.copy(reqDefinition._url(),
                 requestMethod,

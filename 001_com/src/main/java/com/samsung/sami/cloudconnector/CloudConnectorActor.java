@@ -46,6 +46,7 @@ import scala.collection.immutable.List$;
 import scala.collection.immutable.Nil$;
 import scala.concurrent.Future;
 import scala.concurrent.Future$;
+import scala.runtime.AbstractFunction1;
 import scala.runtime.BoxedUnit;
 import scala.runtime.BoxesRunTime;
 
@@ -252,12 +253,19 @@ public class CloudConnectorActor implements Actor, ActorLogging {
         return this.cloudConfig.findUser(msg.getName()).map(new RequestResolver(this, msg), context().dispatcher());
     }
 
-    public void pairAndMap(OnAction msg) {
+    public void pairAndMap(final OnAction msg) {
             // zip needs both the user lookup and the first subscription of the action's device. If
-            // either fails, ActionProcessor never runs, and the caller gets no completion signal.
+            // either fails, ActionProcessor never runs, and the failure is reported under the
+            // action's connector name.
             Future fot = cloudConfig.findUser(msg.getName()).zip(
                 cloudConfig.listSubscriptions(new BySamiDeviceIdSelector(msg.getAction().getActionValue(), msg.getName())).map(new FirstElement(this), context().dispatcher()) );
             fot.map(new ActionProcessor(this, msg), context().dispatcher() );
+            fot.failed().foreach(new AbstractFunction1() {
+                public Object apply(Object error) {
+                    cloudConfig.reportError((Throwable) error, msg.getName());
+                    return BoxedUnit.UNIT;
+                }
+            }, context().dispatcher());
     }
 
     public void handleRequest(CloudConnectorDef cloudConnectorDef) {

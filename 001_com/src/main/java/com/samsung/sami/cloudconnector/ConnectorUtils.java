@@ -45,11 +45,11 @@ public final class ConnectorUtils {
     }
 
     public static Or attempt(Function0 block, Logger logger) {
-        return ConnectorUtilsImpl.instance.attemptOne(block, logger);
+        return ConnectorUtilsImpl.instance.attempt(block, logger);
     }
 
     public static Or attemptOne(Function0 block, Logger logger) {
-        return ConnectorUtilsImpl.instance.attempt(block, logger);
+        return ConnectorUtilsImpl.instance.attemptOne(block, logger);
     }
 
     public static Or getRequiredField(JsonNode json, String key) {

@@ -16,7 +16,7 @@ public final class SaveStateFunction extends AbstractFunction1 implements Serial
     private final Result result;
 
     public final Result storeSession(RequestHeader rh) {
-        return SessionState.instance.storeState(this.service.getOwner().state, rh, this.result);
+        return SessionState.instance.storeState(this.service.getOwner().decorator, rh, this.result);
     }
 
     @Override

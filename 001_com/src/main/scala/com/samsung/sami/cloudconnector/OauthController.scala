@@ -39,7 +39,7 @@ object OauthStateParameter {
       "mobile" -> mobile.toString
     ) ++ referer.map("ref" -> _).toMap
 
-    logger.debug("Storing following data in session: {}", newSessionData)
+    logger.debug("Storing following data in session: {}", newSessionData.keySet)
 
     // withSession replaces the whole session, so it must receive the merged map above or earlier
     // keys are lost.
@@ -55,7 +55,7 @@ object OauthStateParameter {
   def findStateInSession(request: Request[AnyContent]) = {
     import request._
 
-    logger.debug("Reading state parameter from session: {}", request.session)
+    logger.debug("Reading state parameter from session: {}", request.session.data.keySet)
 
     val state =
       // State is recovered only when both did and mobile are present; a missing ref just gives

@@ -4,6 +4,7 @@ import play.api.libs.Files$TemporaryFile;
 import play.api.mvc.MultipartFormData$FilePart;
 
 import scala.Serializable;
+import scala.io.BufferedSource;
 import scala.io.Codec$;
 import scala.io.Source$;
 import scala.runtime.AbstractFunction2;
@@ -16,12 +17,13 @@ public final class FilePartAppender extends AbstractFunction2<RequestDefinition,
      * system codec, and the text is added under the part's key.
      */
     public final RequestDefinition addFilePart(RequestDefinition definition, MultipartFormData$FilePart part) {
-        // Adds the file contents, not its path, as the parameter value.
-        return PlayHttpGateway.instance.addParam(
-            definition,
-            part.key(),
-            Source$.MODULE$.fromFile(((Files$TemporaryFile) part.ref()).file(), Codec$.MODULE$.fallbackSystemCodec()).mkString()
-        );
+        // Adds the file contents, not its path, as the parameter value. The file is closed once read.
+        BufferedSource source = Source$.MODULE$.fromFile(((Files$TemporaryFile) part.ref()).file(), Codec$.MODULE$.fallbackSystemCodec());
+        try {
+            return PlayHttpGateway.instance.addParam(definition, part.key(), source.mkString());
+        } finally {
+            source.close();
+        }
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.samsung.sami.cloudconnector.auth;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 import java.util.List;
 
@@ -234,7 +235,7 @@ public final class PlayHttpGateway implements RequestRegistry {
             // These headers are added after the definition's own headers.
             final WSRequest wsRequest = initialRequest.withHeaders((Seq) Predef$.MODULE$.wrapRefArray((Object[]) new Tuple2[]{
                     Predef$ArrowAssoc$.MODULE$.$minus$greater$extension(Predef$.MODULE$.ArrowAssoc("Content-Type"), "multipart/form-data; boundary="+boundary),
-                    Predef$ArrowAssoc$.MODULE$.$minus$greater$extension(Predef$.MODULE$.ArrowAssoc("Content-length"), String.valueOf(payload.length()))
+                    Predef$ArrowAssoc$.MODULE$.$minus$greater$extension(Predef$.MODULE$.ArrowAssoc("Content-length"), String.valueOf(payload.getBytes(StandardCharsets.UTF_8).length))
             }));
 
             requestWithPayload = new Tuple2<WSRequest, String>(wsRequest, payload);

@@ -4,8 +4,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Connector handler contract. getTimeoutMillis returns milliseconds. The lists and maps are
- * untyped.
+ * Connector handler contract. getTimeoutMillis returns the current time in milliseconds (the
+ * Context's now). The lists and maps are untyped.
  */
 public interface ConnectorHandler {
     abstract public String getName();

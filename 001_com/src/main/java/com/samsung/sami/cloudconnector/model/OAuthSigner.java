@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -47,10 +48,10 @@ public class OAuthSigner {
     ConsumerKey oauthConsumerKey = new ConsumerKey(consumerKey, consumerSecret);
     RequestToken oauthToken = new RequestToken(token, tokenSecret);
     OAuthSignatureCalculator calculator = new OAuthSignatureCalculator(oauthConsumerKey, oauthToken);
-    Long timestamp = System.currentTimeMillis();
-    // The nonce is the same millisecond value as the timestamp, e.g. 1500 gives nonce "1500". The
-    // returned entries must carry exactly the values that were signed.
-    String nonce = String.valueOf(timestamp);
+    Long timestamp = System.currentTimeMillis() / 1000L;
+    // The timestamp is in seconds and the nonce is random, so two requests signed in the same
+    // second differ. The returned entries must carry exactly the values that were signed.
+    String nonce = UUID.randomUUID().toString().replace("-", "");
     List queryParams = new ArrayList(request.getQueryParams().size());
     for (Map.Entry entry : (Set<Map.Entry>)request.getQueryParams().entrySet()) {
        queryParams.add(new Param((String) entry.getKey(), (String) entry.getValue()));

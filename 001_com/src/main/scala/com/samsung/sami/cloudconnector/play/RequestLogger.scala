@@ -4,7 +4,8 @@ import _root_.play.api.mvc.{Cookie, RequestHeader}
 import org.slf4j.Logger
 
 /**
- * Debug dumps of requests and cookies; cookie values are never written.
+ * Debug dumps of requests and cookies; cookie values (the Cookie header included) and session values
+ * are never written.
  */
 object RequestLogger {
 
@@ -28,9 +29,9 @@ object RequestLogger {
       s"""
          |Request information :
          |- requestId : $id,
-         |- headers : ${headers.headers},
+         |- headers : ${headers.remove("Cookie").headers},
          |- host : $host,
-         |- session : ${session.data},
+         |- session : ${session.data.keySet},
          |- queryString : $queryString,
          |- remoteAddress : $remoteAddress,
          |- secure : $secure,

@@ -25,13 +25,17 @@ class ServerTest {
   val base = "http://127.0.0.1:9000/cloudconnectors/0000"
   var server: Option[AppComponents with play.core.server.NettyServerComponents] = None
 
-  /** The events that the server's IoServiceBasic queues, read from its log. */
-  val events = new ConcurrentLinkedQueue[String]
+  /** What the server's own code logs, and the events that its IoServiceBasic queues among it. */
+  val logged, events = new ConcurrentLinkedQueue[String]
   private val appender = new AppenderBase[ILoggingEvent] {
-    override def append(e: ILoggingEvent) = if (e.getFormattedMessage.contains("queuing event")) events.add(e.getFormattedMessage)
+    override def append(e: ILoggingEvent) = {
+      logged.add(e.getFormattedMessage)
+      if (e.getFormattedMessage.contains("queuing event")) events.add(e.getFormattedMessage)
+    }
   }
+  private val serverLogger = LoggerFactory.getLogger("com.samsung.sami").asInstanceOf[ch.qos.logback.classic.Logger]
   appender.start()
-  LoggerFactory.getLogger(classOf[IoServiceBasic]).asInstanceOf[ch.qos.logback.classic.Logger].addAppender(appender)
+  serverLogger.addAppender(appender)
 
   private def start(name: String, fcts: String = "") = {
     server = Some(Main.start(example(name, "cfg.json"), example(if (fcts.isEmpty) name else fcts, "fcts.groovy"), 9000))
@@ -39,7 +43,7 @@ class ServerTest {
   }
 
   @After def stopServer(): Unit = {
-    LoggerFactory.getLogger(classOf[IoServiceBasic]).asInstanceOf[ch.qos.logback.classic.Logger].detachAppender(appender)
+    serverLogger.detachAppender(appender)
     server.foreach { s => s.server.stop(); s.actorSystem.shutdown(); s.actorSystem.awaitTermination() }
   }
 
@@ -77,12 +81,14 @@ class ServerTest {
     val kit = start("oauth1", fcts = "oauth2")
     val started = Http("GET", s"$base/subscribe/d2", headers = Map("Referer" -> "http://127.0.0.1/devices"))
     assertTrue(started.location.startsWith("http://127.0.0.1:9100/oauth1/authorize?oauth_token="))
+    val requestTokenSecret = "secret=(\\w+)".r.findFirstMatchIn(started.cookie.get).get.group(1)
     val approved = Http("GET", started.location)
     val callback = Http("GET", approved.location, cookie = started.cookie)
     assertEquals("http://127.0.0.1/devices", callback.location)
     val device = kit.ioService.deviceInfosByDid.get("d2")
     assertEquals(Some(approved.param("user_id")), device.extId)
     assertTrue(device.userData.isDefined)
+    assertFalse(logged.asScala.exists(_.contains(requestTokenSecret))) // the session's values stay out of the log
   }
 
   private def noAuthJobs(): Unit = {
