@@ -8,7 +8,7 @@ import org.junit.Test
 import scala.collection.immutable.Seq
 import scala.concurrent.ExecutionContext.Implicits.global
 import scala.concurrent.duration._
-import scala.concurrent.{Await, Future}
+import scala.concurrent.{Await, ExecutionContext, Future}
 import scala.util.Try
 
 class FutureUtilsTest {
@@ -26,6 +26,9 @@ class FutureUtilsTest {
   @Test def firstSuccessfulOfFailsOnlyWhenAllFail(): Unit = {
     val fail = Future.failed[Int](new RuntimeException("x"))
     assertEquals(2, await(FutureUtils.firstSuccessfulOf(Seq(fail, Future.successful(2)))))
-    assertEquals("last", Try(await(FutureUtils.firstSuccessfulOf(Seq(fail, Future.failed[Int](new RuntimeException("last")))))).failed.get.getMessage)
+    // Callbacks run in the order of the futures here, so "last" is the last failure to arrive.
+    val inOrder = new ExecutionContext { def execute(r: Runnable) = r.run(); def reportFailure(t: Throwable) = () }
+    val lastFailure = FutureUtils.firstSuccessfulOf(Seq(fail, Future.failed[Int](new RuntimeException("last"))))(inOrder)
+    assertEquals("last", Try(await(lastFailure)).failed.get.getMessage)
   }
 }
