@@ -14,6 +14,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import javax.measure.converter.UnitConverter;
 import javax.measure.unit.Unit;
@@ -573,18 +574,18 @@ public final class Field
    }
 
    /**
-    * Never throws. On a missing converter, a non-numeric or Long value, or any exception, the
-    * error is logged and the value is returned unchanged, still in unit u.
+    * On a missing converter, a non-numeric or Long value, or any exception, throws
+    * IllegalArgumentException, since the value can't be given in the normalized unit.
     */
    private Object attemptConversion(Unit u, Unit fdu, Object val)
    {
-      Object result = val; // conversion failure: result will so hold the unchanged value
+      Object result = val;
 
       try {
          UnitConverter converter = u.getConverterTo(fdu);
          if (converter == null)
          {
-            cLogger.error("Could not find converter from unit: " + u + " to normalized unit: " + fdu);
+            throw new IllegalArgumentException("Could not find converter from unit: " + u + " to normalized unit: " + fdu);
          } else if (val instanceof Double) {
             Double numericVal = (Double) val;
             result = converter.convert(numericVal);
@@ -597,10 +598,10 @@ public final class Field
             // intValue() truncates toward zero, so 1.9 becomes 1 and -1.9 becomes -1.
             result = Double.valueOf(converter.convert(numericVal)).intValue();
          } else {
-            cLogger.error("Conversions are only supported for numeric types but the value to convert is of class: " + val.getClass());
+            throw new IllegalArgumentException("Conversions are only supported for numeric types but the value to convert is of class: " + val.getClass());
          }
       } catch (Exception e) {
-         cLogger.error("Could not convert value: " + val + " from unit: " + u + " to normalized unit: " + fdu, e);
+         throw new IllegalArgumentException("Could not convert value: " + val + " from unit: " + u + " to normalized unit: " + fdu, e);
       }
       return result;
    }
@@ -714,6 +715,7 @@ public final class Field
    
    @Override
    public int hashCode() {
-      return super.hashCode();
+      // Uses the same attributes as equals
+      return Objects.hash(fieldDescriptor, unit, value, rawValue, children);
    }
 }
