@@ -163,9 +163,13 @@ public class Main {
         String ls = System.getProperty("line.separator");
         String line;
 
-        while ((line = reader.readLine()) != null) {
-            stringBuilder.append(line);
-            stringBuilder.append(ls);
+        try {
+            while ((line = reader.readLine()) != null) {
+                stringBuilder.append(line);
+                stringBuilder.append(ls);
+            }
+        } finally {
+            reader.close();
         }
 
         return stringBuilder.toString();
