@@ -21,8 +21,6 @@ import javax.measure.unit.Unit;
 
 import org.apache.commons.codec.binary.Base64;
 import org.apache.commons.lang3.StringUtils;
-import org.slf4j.Logger;
-import org.slf4j.LoggerFactory;
 
 /**
  * Holds either a single value checked against its FieldDescriptor (and converted to the normalized
@@ -31,8 +29,6 @@ import org.slf4j.LoggerFactory;
  */
 public final class Field
 {
-   private static Logger cLogger = LoggerFactory.getLogger(Field.class);
-   
    private FieldDescriptor fieldDescriptor;
    private Unit unit;
    private Object value;
@@ -579,7 +575,7 @@ public final class Field
     */
    private Object attemptConversion(Unit u, Unit fdu, Object val)
    {
-      Object result = val;
+      Object result;
 
       try {
          UnitConverter converter = u.getConverterTo(fdu);
