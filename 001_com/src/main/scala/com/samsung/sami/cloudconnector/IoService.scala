@@ -10,7 +10,7 @@ import scala.concurrent.Future
 case class FailureExt(f: Failure, cloudId:String, did: Option[String] = None)
 
 trait IoService extends TimeService {
-  def findCloudConnector(coudId: String): Future[Option[CloudConnectorDef]]
+  def findCloudConnector(cloudId: String): Future[Option[CloudConnectorDef]]
   def findDevice(selector: DeviceSelector): Future[Seq[DeviceInfo]]
   def executeHttpReq(req: RequestDef): Future[Response]
   def onEvent(did: String, event: Event, cloudId:String): Unit

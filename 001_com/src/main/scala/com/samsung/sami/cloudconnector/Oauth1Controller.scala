@@ -44,10 +44,6 @@ class Oauth1Controller(
 
     logger.debug("start auth with Redirect URI " + redirectUri)
 
-    val wsOauth1Config = new OAuth(ServiceInfo(
-      cfg.requestTokenUrl.get, cfg.accessTokenUrl, cfg.authorizationUrl, oauthKey),
-      use10a = cfg.use10a)
-
     // Play's retrieveRequestToken blocks and returns an Either, so the call runs on the caller's
     // thread and its result is wrapped in an already-completed Future.
     Future.successful(wsOauth1Config.retrieveRequestToken(redirectUri) match {

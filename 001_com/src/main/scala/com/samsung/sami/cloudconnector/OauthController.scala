@@ -123,8 +123,8 @@ class OauthController(val ioService: IoService, ccd: CloudConnectorDef) {
   /**
    * Built once and reused, so AuthType.None yields the same Bad for every call.
    */
-  lazy val cloudConnectorController = {
-    val auth = ccd.cfg.authType match {
+  lazy val cloudConnectorController =
+    ccd.cfg.authType match {
       case AuthType.OAuth1 =>
         Good(new Oauth1Controller(ioService, ccd))
       case AuthType.OAuth2 =>
@@ -132,8 +132,6 @@ class OauthController(val ioService: IoService, ccd: CloudConnectorDef) {
       case AuthType.None   =>
         Bad(new Failure("Unsupported authentication scheme"))
     }
-    auth
-  }
 
   /**
     * Start the authorization handshake

@@ -20,28 +20,28 @@ class SubscriptionManager(ioService: IoService,
   /**
    * Perform the whole subscription process.
    *
-   * @param v                    Device info
+   * @param deviceInfo           Device info
    * @param ccd                  Cloud connector for this device
    * @param deleteDeviceOnError  True if device shall be deleted on error.
    * @param ec                   Execution context.
    *
    * @return                     True if success.
    */
-  def subscribe(v: DeviceInfo,
+  def subscribe(deviceInfo: DeviceInfo,
     ccd: CloudConnectorDef,
     deleteDeviceOnError: Boolean = true)(implicit ec: ExecutionContext): Future[Boolean] = {
 
     // Store it in Io Service
-    logger.debug("storing device info : {}", v.did)
+    logger.debug("storing device info : {}", deviceInfo.did)
     // Credentials are stored first, then mirrored on extId only when one is defined, all before
     // the subscription flow starts.
-    ioService.storeDeviceCredentials(v.did, v)
+    ioService.storeDeviceCredentials(deviceInfo.did, deviceInfo)
 
     // Mirror credentials if extid
-    v.extId.foreach(_ => CredentialsTools.mirrorOnExtId(v, ioService))
+    deviceInfo.extId.foreach(_ => CredentialsTools.mirrorOnExtId(deviceInfo, ioService))
 
     // Perform subscription
-    val f = new SubscriptionFlow(ioService, kairosService, ccd).subscribe(v)
+    val f = new SubscriptionFlow(ioService, kairosService, ccd).subscribe(deviceInfo)
 
     // Delete the device on error
     if (deleteDeviceOnError) {
@@ -50,9 +50,9 @@ class SubscriptionManager(ioService: IoService,
       f.onComplete {
         case Success(ok) => ok match {
           case true => ()
-          case _    => ioService.deleteDeviceCredentials(v.did, ccd.cloudId)
+          case _    => ioService.deleteDeviceCredentials(deviceInfo.did, ccd.cloudId)
         }
-        case Failure(t) => ioService.deleteDeviceCredentials(v.did, ccd.cloudId)
+        case Failure(t) => ioService.deleteDeviceCredentials(deviceInfo.did, ccd.cloudId)
       }
     }
 
@@ -62,24 +62,24 @@ class SubscriptionManager(ioService: IoService,
   /**
    * Perform the whole unsubscription process.
    *
-   * @param v    Device info
+   * @param deviceInfo  Device info
    * @param ccd  Cloud connector for this device
    * @param ec   Execution context.
    *
    * @return     True if success.
    */
-  def unsubscribe(v: DeviceInfo, ccd: CloudConnectorDef)(implicit ec: ExecutionContext): Future[Boolean] = {
+  def unsubscribe(deviceInfo: DeviceInfo, ccd: CloudConnectorDef)(implicit ec: ExecutionContext): Future[Boolean] = {
 
-    logger.debug("storing device info : {}", v.did)
+    logger.debug("storing device info : {}", deviceInfo.did)
 
     // Perform unsubscription
-    val f = new SubscriptionFlow(ioService, kairosService, ccd).unsubscribe(v)
+    val f = new SubscriptionFlow(ioService, kairosService, ccd).unsubscribe(deviceInfo)
 
     // And then delete it
     f.flatMap{ _ match {
       // Credentials are removed only after a successful unsubscription; a false result keeps them,
       // and a failed future propagates without deleting.
-      case true => ioService.deleteDeviceCredentials(v.did, ccd.cloudId)
+      case true => ioService.deleteDeviceCredentials(deviceInfo.did, ccd.cloudId)
       case _    => Future.successful(false)
       } }
   }
