@@ -344,9 +344,9 @@ public final class FieldDescriptor {
 	/**
 	 * Sets the description map from an input list of localized descriptions. A description for Locale.US is mandatory.
 	 */
-	private void setDescriptions(List<LocalizedDescription> l) {
+	private void setDescriptions(List<LocalizedDescription> localizedDescriptions) {
 		// First, copy all the descriptions
-		for (LocalizedDescription ld : l) {
+		for (LocalizedDescription ld : localizedDescriptions) {
 			descriptions.put(ld.getLocale(), ld.getDescription());
 		}
 		
