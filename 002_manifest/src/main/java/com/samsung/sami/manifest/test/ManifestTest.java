@@ -44,9 +44,9 @@ public class ManifestTest {
 			// Only Groovy manifests are accepted; any other language fails the test here.
 			assertEquals(m.getLanguage(), SamiManifest.ManifestLanguage.Groovy);
 			
-			String csv = readFile(dataFile);
+			String data = readFile(dataFile);
 			// The whole data file is passed to the manifest as a single string.
-			List<Field> fields = m.normalize(csv);
+			List<Field> fields = m.normalize(data);
 			normalized = ManifestUtil.toMap(fields);
 			System.out.println("=== runGroovyManifest: done.");
 			return normalized;

@@ -97,17 +97,17 @@ public class Main {
     }
 
     private static void loadManifest() {
-        String manifestFile = null;
+        String manifestSource = null;
         SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
 
         try {
-            manifestFile = readFile(manifestPath);
+            manifestSource = readFile(manifestPath);
             File file = new File(manifestPath);
             // format(Object) accepts the Long milliseconds returned by lastModified().
             modifDate = sdf.format(file.lastModified());
             // If reading fails, both modifDate and manifest stay null. If only parsing fails,
             // modifDate is set and manifest stays null.
-            manifest = ManifestUtil.parseManifest(manifestFile);
+            manifest = ManifestUtil.parseManifest(manifestSource);
         } catch (Exception e) {
             log("Problems reading your manifest file: ", e);
         }
