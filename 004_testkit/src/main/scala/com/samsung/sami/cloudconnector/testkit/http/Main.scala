@@ -40,7 +40,7 @@ object Main {
           Action.async(requestHandler.createAndSubscribe(did))
         case r @ p"/cloudconnectors/0000/unsubscribe/$did" if r.method == "GET" || r.method == "DELETE" =>
           Action.async(requestHandler.unsubscribe(did))
-        case p"/cloudconnectors/0000/thirdpartynotifications" => Action.async(req => requestHandler.thirdpartynotifications(req))
+        case p"/cloudconnectors/0000/thirdpartynotifications" => Action.async(req => requestHandler.thirdPartyNotifications(req))
         case GET(p"/cloudconnectors/0000/actions/$did") => Action(req => requestHandler.triggerAction(did, req))
       }
     }

@@ -27,8 +27,8 @@ class RequestHandler(ccd: CloudConnectorDef, ioService: IoService, subscriptionM
     val oauthController = new OauthController(ioService, ccd)
     oauthController.startAuthFlow(did, Some(req)).map {
       case Good(result) => result
-      case Bad(t) => {
-        logger.warn(s"Failure occurs when trying to startSubscription (did: $did) : $t")
+      case Bad(failure) => {
+        logger.warn(s"Failure occurs when trying to startSubscription (did: $did) : $failure")
         Results.InternalServerError
       }
     }
@@ -51,8 +51,8 @@ class RequestHandler(ccd: CloudConnectorDef, ioService: IoService, subscriptionM
               logger.warn("Failure when trying to subscribe (did: {})", dInfo.did)
               Results.InternalServerError
           }
-        case Bad(t) => {
-          logger.warn(s"Failure occurs when trying to startSubscription : $t")
+        case Bad(failure) => {
+          logger.warn(s"Failure occurs when trying to startSubscription : $failure")
           Future.successful(Results.InternalServerError)
         }
       }
@@ -73,7 +73,7 @@ class RequestHandler(ccd: CloudConnectorDef, ioService: IoService, subscriptionM
               logger.warn("Failure when trying to subscribe (did: {})", did)
               Results.InternalServerError
           }
-        }.map(res => res)
+        }
       }
     }
     else {
@@ -94,7 +94,7 @@ class RequestHandler(ccd: CloudConnectorDef, ioService: IoService, subscriptionM
     }
   }
 
-  def thirdpartynotifications(req: Request[AnyContent]) = {
+  def thirdPartyNotifications(req: Request[AnyContent]) = {
     (chActor ? CallbackHandler.OnNotification(ccd.cloudId, convertFromPlayRequest(req))) map {
       case response: api.Response =>
         convertToPlayResult(response)
