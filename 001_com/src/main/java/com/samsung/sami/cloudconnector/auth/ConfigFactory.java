@@ -20,32 +20,32 @@ public final class ConfigFactory extends AbstractFunction14 implements Serializa
     public static final long serialVersionUID = 0L;
 
     /**
-     * Absent fields become: authType OAuth2, secure true, successStatus 200, method Get, and empty
-     * collections. headers and params drop entries with blank values; cookies and filters are kept
+     * Absent fields become: authType OAuth2, use10a true, successStatus 200, method Get, and empty
+     * collections. The two mappers drop entries with blank values; parameters and polling are kept
      * as read.
      */
-    public final  CloudConnectorCfg createConfig(final  String host, final  String clientId, final  String clientSecret, final  String redirectUri, final  Option authType, final  Option token, final  Option secure, final  Option scopes, final  Option headers, final  Option params, final  Option successStatus, final  Option method, final  Option cookies, final  Option filters) {
-        return new CloudConnectorCfg(host,
+    public final  CloudConnectorCfg createConfig(final  String authorizationUrl, final  String accessTokenUrl, final  String clientId, final  String clientSecret, final  Option authType, final  Option requestTokenUrl, final  Option use10a, final  Option scopes, final  Option authorizationUrlMapper, final  Option accessTokenUrlMapper, final  Option successStatus, final  Option method, final  Option parameters, final  Option polling) {
+        return new CloudConnectorCfg(authorizationUrl,
+                accessTokenUrl,
                 clientId,
                 clientSecret,
-                redirectUri,
                 (AuthType2)authType.getOrElse(new DefaultAuthType(this)),
-                token,
-                BoxesRunTime.unboxToBoolean(secure.getOrElse(new DefaultUse10aFlag(this))),
+                requestTokenUrl,
+                BoxesRunTime.unboxToBoolean(use10a.getOrElse(new DefaultUse10aFlag(this))),
                 (Seq)scopes.getOrElse(new EmptySeqDefault(this)),
-                (Map)((TraversableLike)headers.getOrElse(new EmptyHeadersDefault(this))).filter(new NonBlankEntryFilter(this)),
-                (Map)((TraversableLike)params.getOrElse(new EmptyParametersDefault(this))).filter(new NonBlankParamFilter(this)),
+                (Map)((TraversableLike)authorizationUrlMapper.getOrElse(new EmptyHeadersDefault(this))).filter(new NonBlankEntryFilter(this)),
+                (Map)((TraversableLike)accessTokenUrlMapper.getOrElse(new EmptyParametersDefault(this))).filter(new NonBlankParamFilter(this)),
                 BoxesRunTime.unboxToInt(successStatus.getOrElse(new DefaultStatusCode(this))),
                 (HttpMethod2)method.map(new MethodParser(this)).getOrElse(new GetMethodDefault(this)),
-                (Map)cookies.getOrElse(new EmptyMappingDefault(this)),
-                (Seq)filters.getOrElse(new EmptyScopeDefault(this)));
+                (Map)parameters.getOrElse(new EmptyMappingDefault(this)),
+                (Seq)polling.getOrElse(new EmptyScopeDefault(this)));
     }
 
-    public final Object apply(Object host, Object clientId, Object clientSecret, Object redirectUri, Object authType,
-            Object token, Object secure, Object scopes, Object headers, Object params, Object successStatus,
-            Object method, Object cookies, Object filters) {
-        return createConfig((String) host, (String) clientId, (String) clientSecret, (String) redirectUri,
-                (Option) authType, (Option) token, (Option) secure, (Option) scopes, (Option) headers,
-                (Option) params, (Option) successStatus, (Option) method, (Option) cookies, (Option) filters);
+    public final Object apply(Object authorizationUrl, Object accessTokenUrl, Object clientId, Object clientSecret, Object authType,
+            Object requestTokenUrl, Object use10a, Object scopes, Object authorizationUrlMapper, Object accessTokenUrlMapper, Object successStatus,
+            Object method, Object parameters, Object polling) {
+        return createConfig((String) authorizationUrl, (String) accessTokenUrl, (String) clientId, (String) clientSecret,
+                (Option) authType, (Option) requestTokenUrl, (Option) use10a, (Option) scopes, (Option) authorizationUrlMapper,
+                (Option) accessTokenUrlMapper, (Option) successStatus, (Option) method, (Option) parameters, (Option) polling);
     }
 }

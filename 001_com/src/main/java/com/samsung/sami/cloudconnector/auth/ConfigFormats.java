@@ -19,7 +19,6 @@ import play.api.libs.json.Writes$;
 
 import scala.Predef$;
 import scala.Tuple2;
-import scala.Unit$;
 import scala.collection.Seq$;
 import scala.runtime.BoxedUnit;
 
@@ -74,7 +73,6 @@ public final  class ConfigFormats {
             // failures.
             result = new Bad(Every$.MODULE$.apply(new Failure2("validation.error.missingRequestTokenUrlForOauth1", FailureCompanion.instance.noCause()), Predef$.MODULE$.wrapRefArray(((Object[])(new Failure2[0])))));
         } else {
-            Unit$ unit = Unit$.MODULE$;
             result = new Good(BoxedUnit.UNIT);
         }
 

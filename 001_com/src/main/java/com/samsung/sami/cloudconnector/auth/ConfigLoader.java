@@ -15,8 +15,8 @@ public final class ConfigLoader {
    * Arguments pass positionally to ConfigService.loadScript, which parses its second argument as
    * config and hands its third to the handler loader.
    */
-  public static Or loadScript (String name, String path, String source) {
-    return ConfigService.INSTANCE.loadScript(name, path, source);
+  public static Or loadScript (String name, String config, String script) {
+    return ConfigService.INSTANCE.loadScript(name, config, script);
   }
 
   public static Logger getLogger () {

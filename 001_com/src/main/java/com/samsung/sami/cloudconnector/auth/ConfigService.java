@@ -28,10 +28,10 @@ public final class ConfigService {
   }
 
   /** Builds a connector definition from its name, its parsed config and its functions. */
-  public Or loadScript (String name, String source, String config) {
+  public Or loadScript (String name, String config, String script) {
     // The second argument is parsed as connector config, and the third goes to the handler loader.
     // The first failure short-circuits the chain.
-    return ConnectorCfgParser.INSTANCE.parse(source, getLogger()).flatMap(new LoadSource(name, config));
+    return ConnectorCfgParser.INSTANCE.parse(config, getLogger()).flatMap(new LoadSource(name, script));
   }
 
   /**

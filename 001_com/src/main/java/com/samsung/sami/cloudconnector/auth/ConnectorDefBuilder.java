@@ -16,8 +16,8 @@ public final class ConnectorDefBuilder extends AbstractFunction1 implements Seri
    * Combines the connector name from LoadSource, the parsed config and the loaded handler. It runs
    * only after both the parse and the handler load succeed.
    */
-  public final CloudConnectorDef build (AbstractCloudHandler source) {
-    return new CloudConnectorDef(loader.name, model, source);
+  public final CloudConnectorDef build (AbstractCloudHandler handler) {
+    return new CloudConnectorDef(loader.name, model, handler);
   }
 
   @Override

@@ -32,8 +32,8 @@ public final class CredentialsByKindReader extends AbstractFunction1<AuthType2, 
         return readCredentialsByType(authType);
     }
 
-    public CredentialsByKindReader(CredentialsReader outerClass, JsValue encapsulated) {
-        this.json = encapsulated;
+    public CredentialsByKindReader(CredentialsReader outerClass, JsValue json) {
+        this.json = json;
     }
 
     public static final long serialVersionUID = 0L;

@@ -10,7 +10,7 @@ import scala.runtime.Null$;
 public final class DefaultListThunk extends AbstractFunction0<List<Tuple2<String,String>>> implements Serializable {
     public static final long serialVersionUID = 0L;
 
-    public DefaultListThunk(DefaultedDeviceFactory DefaultedDeviceFactory) {
+    public DefaultListThunk(DefaultedDeviceFactory factory) {
     }
 
     public final Null$ defaultValue() {
@@ -18,7 +18,7 @@ public final class DefaultListThunk extends AbstractFunction0<List<Tuple2<String
     }
 
     /**
-     * Always returns null, so CloudConfig gets null tags rather than an empty list.
+     * Always returns null, so CloudConfig gets null permissions rather than an empty list.
      */
     public final List<Tuple2<String, String>> apply() {
         defaultValue();

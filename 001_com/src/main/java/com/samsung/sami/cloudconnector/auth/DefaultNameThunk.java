@@ -5,12 +5,12 @@ import scala.runtime.AbstractFunction0;
 import scala.runtime.Null$;
 
 /**
- * Default for an absent name in DefaultedDeviceFactory. It always yields null.
+ * Default for an absent secret in DefaultedDeviceFactory. It always yields null.
  */
 public final class DefaultNameThunk extends AbstractFunction0<String> implements Serializable {
     public static final long serialVersionUID = 0L;
 
-    public DefaultNameThunk(DefaultedDeviceFactory DefaultedDeviceFactory) {
+    public DefaultNameThunk(DefaultedDeviceFactory factory) {
     }
 
     public final Null$ defaultValue() {
@@ -18,7 +18,7 @@ public final class DefaultNameThunk extends AbstractFunction0<String> implements
     }
 
     /**
-     * apply always returns null, so a missing name becomes null.
+     * apply always returns null, so a missing secret becomes null.
      */
     public final String apply() {
         defaultValue();

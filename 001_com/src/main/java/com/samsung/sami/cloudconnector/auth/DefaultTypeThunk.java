@@ -5,12 +5,12 @@ import scala.runtime.AbstractFunction0;
 import scala.runtime.Null$;
 
 /**
- * Default for an absent type in DefaultedDeviceFactory. It always yields null.
+ * Default for an absent token in DefaultedDeviceFactory. It always yields null.
  */
 public final class DefaultTypeThunk extends AbstractFunction0<String> implements Serializable {
     public static final long serialVersionUID = 0L;
 
-    public DefaultTypeThunk(DefaultedDeviceFactory DefaultedDeviceFactory) {
+    public DefaultTypeThunk(DefaultedDeviceFactory factory) {
     }
 
     public final Null$ defaultValue() {
@@ -18,7 +18,7 @@ public final class DefaultTypeThunk extends AbstractFunction0<String> implements
     }
 
     /**
-     * apply always returns null, so a missing type becomes null.
+     * apply always returns null, so a missing token becomes null.
      */
     public final String apply() {
         defaultValue();

@@ -22,9 +22,9 @@ public final class DeviceBuilder extends AbstractFunction7<AuthType2,String,Stri
     public DeviceBuilder() {
     }
 
-    public final CloudConfig apply(AuthType2 authType, String name, String type, Option<String> description, Option<String> region, Seq<Tuple2<String,String>> tags, Option<String> extra) {
-        // asJava wraps tags in a java.util.List view rather than copying it; the other arguments
+    public final CloudConfig apply(AuthType2 kind, String secret, String token, Option<String> refreshToken, Option<String> tokenType, Seq<Tuple2<String,String>> permissions, Option<String> expiresAt) {
+        // asJava wraps permissions in a java.util.List view rather than copying it; the other arguments
         // pass through unchanged.
-        return new CloudConfig(authType, name, type, description, region, (List)JavaConverters$.MODULE$.seqAsJavaListConverter(tags).asJava(), extra);
+        return new CloudConfig(kind, secret, token, refreshToken, tokenType, (List)JavaConverters$.MODULE$.seqAsJavaListConverter(permissions).asJava(), expiresAt);
     }
 }

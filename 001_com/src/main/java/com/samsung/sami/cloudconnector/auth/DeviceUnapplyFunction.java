@@ -18,9 +18,9 @@ public final class DeviceUnapplyFunction extends AbstractFunction1<CloudConfig,T
     public DeviceUnapplyFunction() {
     }
 
-    public final Tuple7<AuthType2, Option<String>, Option<String>, Option<String>, Option<String>, Option<Buffer<Tuple2<String,String>>>, Option<String>> apply(CloudConfig device) {
+    public final Tuple7<AuthType2, Option<String>, Option<String>, Option<String>, Option<String>, Option<Buffer<Tuple2<String,String>>>, Option<String>> apply(CloudConfig credentials) {
         // Option.apply turns a null name, type or tags into None. Description, region and extra
         // are already Options and pass through. Tags are converted only when non-null.
-        return new Tuple7(device.getAuthType(), Option$.MODULE$.apply(device.getName()), Option$.MODULE$.apply(device.getType()), device.getDescription(), device.getRegion(), Option$.MODULE$.apply(device.getTags()).map(new ListToBufferFunction(this)), device.getExtra());
+        return new Tuple7(credentials.getAuthType(), Option$.MODULE$.apply(credentials.getName()), Option$.MODULE$.apply(credentials.getType()), credentials.getDescription(), credentials.getRegion(), Option$.MODULE$.apply(credentials.getTags()).map(new ListToBufferFunction(this)), credentials.getExtra());
     }
 }

@@ -22,8 +22,8 @@ public final class JsonFormats {
         return ConfigFormats.instance.isNonBlank(tuple);
     }
 
-    public static Or toValidation(CloudConnectorCfg deviceCfg) {
-        return ConfigFormats.instance.validate(deviceCfg);
+    public static Or toValidation(CloudConnectorCfg cfg) {
+        return ConfigFormats.instance.validate(cfg);
     }
 
     public static Format getDeviceFormat() {

@@ -11,7 +11,7 @@ import scala.runtime.AbstractFunction1;
 public final class ListToBufferFunction extends AbstractFunction1<List<Tuple2<String, String>>, Buffer<Tuple2<String, String>>> implements Serializable {
     public static final long serialVersionUID = 0L;
 
-    public ListToBufferFunction(DeviceUnapplyFunction DeviceUnapplyFunction) {
+    public ListToBufferFunction(DeviceUnapplyFunction outer) {
     }
 
     public final Buffer<Tuple2<String, String>> apply(List v1) {
@@ -23,6 +23,6 @@ public final class ListToBufferFunction extends AbstractFunction1<List<Tuple2<St
      * shows up in the other.
      */
     public final Buffer<Tuple2<String, String>> javaListAsBuffer(List<Tuple2<String, String>> lst) {
-        return (Buffer<Tuple2<String, String>>) JavaConverters$.MODULE$.asScalaBufferConverter(lst).asScala();
+        return JavaConverters$.MODULE$.asScalaBufferConverter(lst).asScala();
     }
 }

@@ -16,12 +16,12 @@ public final class LoadSource extends AbstractFunction1 implements Serializable 
    * Holds the text that ConfigService received as its third argument. It is handed to the handler
    * loader as is.
    */
-  private final String path;
+  private final String script;
 
   public final Or loadSource (CloudConnectorCfg model) {
     // The loaded handler is paired with the model that was already parsed. A handler failure is
     // returned as it stands.
-    return ConnectorLoader.INSTANCE.loadHandler(path, ConfigService.INSTANCE.getLogger()).map(new ConnectorDefBuilder(this, model));
+    return ConnectorLoader.INSTANCE.loadHandler(script, ConfigService.INSTANCE.getLogger()).map(new ConnectorDefBuilder(this, model));
   }
 
   @Override
@@ -29,8 +29,8 @@ public final class LoadSource extends AbstractFunction1 implements Serializable 
     return loadSource((CloudConnectorCfg) o);
   }
 
-  public LoadSource (String name, String path) {
+  public LoadSource (String name, String script) {
     this.name = name;
-    this.path = path;
+    this.script = script;
   }
 }

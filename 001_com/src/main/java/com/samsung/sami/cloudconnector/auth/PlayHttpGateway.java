@@ -98,8 +98,8 @@ public final class PlayHttpGateway implements RequestRegistry {
      * Writes each key as a JSON array of strings, for example a -> Seq("1","2") becomes
      * {"a":["1","2"]}.
      */
-    private String toJson(final Map json) {
-        return Json$.MODULE$.toJson(json, Writes$.MODULE$.mapWrites(Writes$.MODULE$.traversableWrites(Writes$.MODULE$.StringWrites()))).toString();
+    private String toJson(final Map entries) {
+        return Json$.MODULE$.toJson(entries, Writes$.MODULE$.mapWrites(Writes$.MODULE$.traversableWrites(Writes$.MODULE$.StringWrites()))).toString();
     }
 
     /**
@@ -261,20 +261,16 @@ public final class PlayHttpGateway implements RequestRegistry {
      */
     public Future<ApiResponse> execute(final RequestDefinition definition, final ExecutionContext ec) {
         final Tuple2<WSRequest, String> requestWithPayload = this.buildWsRequest(definition);
-        final Tuple2<WSRequest, String> requestWithPayload1 = requestWithPayload;
 
-        if (requestWithPayload1 == null) {
-            throw new MatchError(requestWithPayload1);
+        if (requestWithPayload == null) {
+            throw new MatchError(requestWithPayload);
         } else {
-            final WSRequest request = (WSRequest) requestWithPayload1._1();
-            final String payload = (String) requestWithPayload1._2();
-            final Tuple2<WSRequest, String> requestWithPayload2 = new Tuple2<WSRequest, String>(request, payload);
-            final WSRequest request1 = (WSRequest) requestWithPayload2._1();
-            final String payload1 = (String) requestWithPayload2._2();
+            final WSRequest request = requestWithPayload._1();
+            final String payload = requestWithPayload._2();
             // Signing happens only when the definition carries signature data; otherwise the
             // fallback is built from the unsigned request.
-            final WSRequest signedRequest = (WSRequest) definition.getSignature().map(new OAuthCalculatorFactory()).map(new WSRequestSigner(request1)).
-                    getOrElse(new RequestSupplier(request1));
+            final WSRequest signedRequest = (WSRequest) definition.getSignature().map(new OAuthCalculatorFactory()).map(new WSRequestSigner(request)).
+                    getOrElse(new RequestSupplier(request));
             final HttpMethod2 method = definition.getMethod();
 
             final Future<ApiResponse> responseFuture;
@@ -283,9 +279,9 @@ public final class PlayHttpGateway implements RequestRegistry {
                 responseFuture = (signedRequest.get()).map(new GetResponseMapper(), ec);
             } else if (HttpMethod2.Post.equals(method)) {
                 // The payload is written as UTF-8.
-                responseFuture = signedRequest.post(payload1, Writeable$.MODULE$.wString(Codec$.MODULE$.utf_8())).map(new PostResponseMapper(), ec);
+                responseFuture = signedRequest.post(payload, Writeable$.MODULE$.wString(Codec$.MODULE$.utf_8())).map(new PostResponseMapper(), ec);
             } else if (HttpMethod2.Put.equals(method)) {
-                responseFuture = signedRequest.put(payload1, Writeable$.MODULE$.wString(Codec$.MODULE$.utf_8())).map(new PutResponseMapper(), ec);
+                responseFuture = signedRequest.put(payload, Writeable$.MODULE$.wString(Codec$.MODULE$.utf_8())).map(new PutResponseMapper(), ec);
             } else if (HttpMethod2.Delete.equals(method)) {
                 responseFuture = (signedRequest.delete()).map(new DeleteResponseMapper(), ec);
             } else {
@@ -296,7 +292,7 @@ public final class PlayHttpGateway implements RequestRegistry {
                 this.getLogger().trace(new StringContext(Predef$.MODULE$.wrapRefArray(new String[]{"*** url: ", ""})).s(Predef$.MODULE$.genericWrapArray(new Object[]{signedRequest.url()})));
                 this.getLogger().trace(new StringContext(Predef$.MODULE$.wrapRefArray(new String[]{"*** headers: ", ""})).s(Predef$.MODULE$.genericWrapArray(new Object[]{signedRequest.headers()})));
                 this.getLogger().trace(new StringContext(Predef$.MODULE$.wrapRefArray(new String[]{"*** query strings: ", ""})).s(Predef$.MODULE$.genericWrapArray(new Object[]{signedRequest.queryString()})));
-                this.getLogger().trace(new StringContext(Predef$.MODULE$.wrapRefArray(new String[]{"http.request: ", " -- content: \'", "\'"})).s(Predef$.MODULE$.genericWrapArray(new Object[]{request1, payload1})));
+                this.getLogger().trace(new StringContext(Predef$.MODULE$.wrapRefArray(new String[]{"http.request: ", " -- content: \'", "\'"})).s(Predef$.MODULE$.genericWrapArray(new Object[]{request, payload})));
                 // andThen returns a new future that is discarded, so the logger cannot change the
                 // result the caller receives.
                 responseFuture.andThen(new HttpResponseLogger(), ec);
@@ -310,12 +306,12 @@ public final class PlayHttpGateway implements RequestRegistry {
      * The body bytes use the platform default charset, and the content type is set from
      * getMessage().
      */
-    public Result toPlayResult(final ApiResponse result) {
+    public Result toPlayResult(final ApiResponse response) {
         return new Result(
-                ResponseHeader$.MODULE$.apply(result.getStatusCode(), ResponseHeader$.MODULE$.apply$default$2(), ResponseHeader$.MODULE$.apply$default$3()),
-                Enumerator$.MODULE$.apply(Predef$.MODULE$.wrapRefArray(new byte[][]{result.getBody().getBytes()})),
+                ResponseHeader$.MODULE$.apply(response.getStatusCode(), ResponseHeader$.MODULE$.apply$default$2(), ResponseHeader$.MODULE$.apply$default$3()),
+                Enumerator$.MODULE$.apply(Predef$.MODULE$.wrapRefArray(new byte[][]{response.getBody().getBytes()})),
                 Result$.MODULE$.apply$default$3()
-        ).as(result.getMessage());
+        ).as(response.getMessage());
     }
 
     /**
@@ -353,9 +349,9 @@ public final class PlayHttpGateway implements RequestRegistry {
     }
 
     @Override
-    public List<String> listValues(final String body, final String dfldName) {
+    public List<String> listValues(final String body, final String fieldName) {
         // No prefix is added here. A missing key falls back to the DefaultScopesSupplier list.
-        return (List<String>) this.parseBody(body).get(dfldName).map(new SeqToJavaList()).getOrElse(new DefaultScopesSupplier());
+        return (List<String>) this.parseBody(body).get(fieldName).map(new SeqToJavaList()).getOrElse(new DefaultScopesSupplier());
     }
 
     /**

@@ -17,7 +17,7 @@ public final class ScopeJoiner extends AbstractFunction1<Tuple2<String, Seq<Stri
             Seq<String> vals = nameValues._2();
 
             return new Tuple2<String, String>(
-                (String) key,
+                key,
                 vals.mkString(
                     " "
                 )

@@ -9,13 +9,13 @@ import scala.collection.Seq;
 import scala.runtime.AbstractFunction1;
 
 /**
- * Turns present tags into a java.util.List view. It runs only inside Option.map, so it never sees
+ * Turns present permissions into a java.util.List view. It runs only inside Option.map, so it never sees
  * an absent value.
  */
 public final class SeqToListFunction extends AbstractFunction1<Seq<Tuple2<String,String>>,List<Tuple2<String,String>>> implements Serializable {
     public static final long serialVersionUID = 0L;
 
-    public SeqToListFunction(DefaultedDeviceFactory DefaultedDeviceFactory) {
+    public SeqToListFunction(DefaultedDeviceFactory factory) {
     }
 
     public final List<Tuple2<String, String>> apply(Seq v1) {
@@ -23,6 +23,6 @@ public final class SeqToListFunction extends AbstractFunction1<Seq<Tuple2<String
     }
 
     public final List<Tuple2<String, String>> seqAsJavaList(Seq<Tuple2<String, String>> ts) {
-        return (List<Tuple2<String, String>>) JavaConverters$.MODULE$.seqAsJavaListConverter(ts).asJava();
+        return JavaConverters$.MODULE$.seqAsJavaListConverter(ts).asJava();
     }
 }

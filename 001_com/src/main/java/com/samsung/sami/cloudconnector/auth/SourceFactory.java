@@ -24,27 +24,27 @@ public final class SourceFactory extends AbstractFunction14 implements Serializa
   }
 
   /**
-   * Absent host, clientId, clientSecret and redirectUri become null, not a default. Token stays an
-   * Option. Headers and params keep only entries accepted by ConfigFormats.instance.isNonBlank,
-   * whether supplied or defaulted.
+   * Absent authorizationUrl, accessTokenUrl, clientId and clientSecret become null, not a default.
+   * requestTokenUrl stays an Option. The two mappers keep only entries accepted by
+   * ConfigFormats.instance.isNonBlank, whether supplied or defaulted.
    */
-  public final CloudConnectorCfg build(final Option host, final Option clientId, final Option clientSecret, final Option redirectUri, final Option authType, final Option token, final Option secure, final Option scopes, final Option headers, final Option params, final Option successStatus, final Option method, final Option cookies, final Option filters) {
+  public final CloudConnectorCfg build(final Option authorizationUrl, final Option accessTokenUrl, final Option clientId, final Option clientSecret, final Option authType, final Option requestTokenUrl, final Option use10a, final Option scopes, final Option authorizationUrlMapper, final Option accessTokenUrlMapper, final Option successStatus, final Option method, final Option parameters, final Option polling) {
     // authType is not read; the configuration always starts with AuthType2.None
     return new CloudConnectorCfg(
-      (String) host.orNull(Predef$.MODULE$.$conforms()),
+      (String) authorizationUrl.orNull(Predef$.MODULE$.$conforms()),
+      (String) accessTokenUrl.orNull(Predef$.MODULE$.$conforms()),
       (String) clientId.orNull(Predef$.MODULE$.$conforms()),
       (String) clientSecret.orNull(Predef$.MODULE$.$conforms()),
-      (String) redirectUri.orNull(Predef$.MODULE$.$conforms()),
       AuthType2.None,
-      token,
-      BoxesRunTime.unboxToBoolean(secure.getOrElse(new SecureDefault(this))),
+      requestTokenUrl,
+      BoxesRunTime.unboxToBoolean(use10a.getOrElse(new SecureDefault(this))),
       (Seq) scopes.getOrElse(new EmptySeqDefault2(this)),
-      (Map) ((TraversableLike) headers.getOrElse(new EmptyMapDefault(this))).filter(new TuplePredicate(this)),
-      (Map) ((TraversableLike) params.getOrElse(new EmptyMapDefaultSecond(this))).filter(new TuplePredicateSecond(this)),
+      (Map) ((TraversableLike) authorizationUrlMapper.getOrElse(new EmptyMapDefault(this))).filter(new TuplePredicate(this)),
+      (Map) ((TraversableLike) accessTokenUrlMapper.getOrElse(new EmptyMapDefaultSecond(this))).filter(new TuplePredicateSecond(this)),
       BoxesRunTime.unboxToInt(successStatus.getOrElse(new SuccessStatusDefault(this))),
       (HttpMethod2) method.map(new HttpMethodMapper(this)).getOrElse(new HttpMethodDefault(this)),
-      (Map) cookies.getOrElse(new CookiesDefault(this)),
-      (Seq) filters.getOrElse(new FiltersDefault(this))
+      (Map) parameters.getOrElse(new CookiesDefault(this)),
+      (Seq) polling.getOrElse(new FiltersDefault(this))
     );
   }
 
@@ -52,11 +52,11 @@ public final class SourceFactory extends AbstractFunction14 implements Serializa
    * Untyped entry point for AbstractFunction14. Every argument must be an Option, or the cast
    * throws ClassCastException.
    */
-  public final Object apply(final Object host, final Object clientId, final Object clientSecret, final Object redirectUri, final Object authType, final Object token, final Object secure, final Object scopes, final Object headers, final Object params, final Object successStatus, final Object method, final Object cookies, final Object filters) {
-    return this.build((Option) host, (Option) clientId, (Option) clientSecret,
-      (Option) redirectUri, (Option) authType, (Option) token,
-      (Option) secure, (Option) scopes, (Option) headers,
-      (Option) params, (Option) successStatus, (Option) method,
-      (Option) cookies, (Option) filters);
+  public final Object apply(final Object authorizationUrl, final Object accessTokenUrl, final Object clientId, final Object clientSecret, final Object authType, final Object requestTokenUrl, final Object use10a, final Object scopes, final Object authorizationUrlMapper, final Object accessTokenUrlMapper, final Object successStatus, final Object method, final Object parameters, final Object polling) {
+    return this.build((Option) authorizationUrl, (Option) accessTokenUrl, (Option) clientId,
+      (Option) clientSecret, (Option) authType, (Option) requestTokenUrl,
+      (Option) use10a, (Option) scopes, (Option) authorizationUrlMapper,
+      (Option) accessTokenUrlMapper, (Option) successStatus, (Option) method,
+      (Option) parameters, (Option) polling);
   }
 }

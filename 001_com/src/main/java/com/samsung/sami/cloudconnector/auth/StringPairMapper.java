@@ -15,12 +15,10 @@ public final class StringPairMapper extends AbstractFunction1<Tuple2<String, Str
             String key = pair._1();
             String val = pair._2();
 
-            Tuple2<String, String> result = new Tuple2<String, String>(
+            return new Tuple2<String, String>(
                 String.valueOf(key),
                 String.valueOf(val)
             );
-
-            return result;
         } else
             throw new MatchError(pair);
     }

@@ -41,13 +41,13 @@ public class StringReads implements Reads {
   }
 
   @Override
-  public JsResult reads (JsValue obj) {
+  public JsResult reads (JsValue json) {
     Object result;
-    if (obj instanceof JsString) {
-      String value = ((JsString) obj).value();
+    if (json instanceof JsString) {
+      String value = ((JsString) json).value();
       // The default second argument places the success at the root path.
       result = new JsSuccess(value, JsSuccess$.MODULE$.apply$default$2());
-    } else if (((Object) JsNull$.MODULE$).equals(obj)) {
+    } else if (JsNull$.MODULE$.equals(json)) {
       result = new JsSuccess(null, JsSuccess$.MODULE$.apply$default$2());
     } else {
       // Any other JSON type, such as a number or an object, fails at the root path with

@@ -50,8 +50,8 @@ public final class WsClientFacade {
     /**
      * Forwards to buildWsRequest, which returns a pair of strings.
      */
-    public static Tuple2<String, String> toTuple(RequestDefinition conn) {
-        return PlayHttpGateway.instance.buildWsRequest(conn);
+    public static Tuple2<String, String> toTuple(RequestDefinition definition) {
+        return PlayHttpGateway.instance.buildWsRequest(definition);
     }
 
     public static Future sendAsync(RequestDefinition definition, ExecutionContext ec) {
@@ -82,14 +82,13 @@ public final class WsClientFacade {
     }
 
     /**
-     * Splits values on the given separator through listValues.
+     * Reads the values stored under fieldName in the JSON body, through listValues.
      */
-    public static List splitValues(String values, String separator) {
-        return PlayHttpGateway.instance.listValues(values, separator);
+    public static List splitValues(String body, String fieldName) {
+        return PlayHttpGateway.instance.listValues(body, fieldName);
     }
 
     public static OAuthCalculator createOAuthCalculator(OAuthSignatureData oAuthData) {
-        OAuthCalculator result = PlayHttpGateway.instance.toOAuthCalculator(oAuthData);
-        return result;
+        return PlayHttpGateway.instance.toOAuthCalculator(oAuthData);
     }
 }
