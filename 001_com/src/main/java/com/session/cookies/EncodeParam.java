@@ -21,8 +21,8 @@ public final class EncodeParam extends AbstractFunction1 implements Serializable
     public final String encodeParam(Tuple2 entry)  {
         try {
             if (entry != null) {
-                final String k = (String)((Tuple2)entry)._1();
-                final String v = (String)((Tuple2)entry)._2();
+                final String k = (String) entry._1();
+                final String v = (String) entry._2();
                 return URLEncoder.encode(k, "UTF-8") + "=" + URLEncoder.encode(v, "UTF-8");
             } else {
                 throw new MatchError(entry);

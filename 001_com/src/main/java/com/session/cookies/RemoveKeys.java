@@ -18,14 +18,14 @@ public final class RemoveKeys extends AbstractFunction1 implements Serializable 
     public final Map removeKeys(Session session)  {
             // Folds over the keys and removes one per step. Keys absent from the session leave it
             // unchanged.
-            return ((Session) data.keys().foldLeft(session, new RemoveKey(this))).data();
+            return ((Session) keyMap.keys().foldLeft(session, new RemoveKey(this))).data();
 
     }
 
     public static final long serialVersionUID = 0L;
-    private final Map data;
+    private final Map keyMap;
 
     public RemoveKeys(Map keyMap){
-        data = keyMap;
+        this.keyMap = keyMap;
     }
 }

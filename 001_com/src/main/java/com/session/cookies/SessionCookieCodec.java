@@ -6,7 +6,6 @@ import org.slf4j.LoggerFactory;
 import play.api.libs.Crypto$;
 import play.api.mvc.Cookie;
 import play.api.mvc.RequestHeader;
-import play.api.mvc.Session;
 import play.api.mvc.Session$;
 
 import scala.None$;
@@ -52,15 +51,12 @@ public final class SessionCookieCodec {
                 .map(new RemoveKeys(sessionMap));
 
         Map addedSessionMap = (Map) decodedResult.getOrElse(new EmptyMap());
-        Session s = request.session();
-        Map data = s.data();
+        Map data = request.session().data();
         // Cookie has path "/", no maxAge, no domain, secure false and httpOnly true.
-        final Cookie cookie = new Cookie(
+        return new Cookie(
                 Session$.MODULE$.COOKIE_NAME(),
                 signMap(data.$plus$plus(sessionMap).$plus$plus(addedSessionMap)),
                 scala.None$.MODULE$, "/", scala.None$.MODULE$, false, true);
-
-        return cookie;
     }
 
     /**

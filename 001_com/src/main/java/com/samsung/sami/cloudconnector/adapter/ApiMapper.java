@@ -246,13 +246,13 @@ public final class ApiMapper {
     /**
      * The fields are copied by position: sdid, ddid, ts, name, params.
      */
-    final public Action toInternalActionDef(ActionDef request) {
+    final public Action toInternalActionDef(ActionDef actionDef) {
         return new Action(
-                request.sdid(),
-                request.ddid(),
-                request.ts(),
-                request.name(),
-                request.params()
+                actionDef.sdid(),
+                actionDef.ddid(),
+                actionDef.ts(),
+                actionDef.name(),
+                actionDef.params()
      );
     }
 

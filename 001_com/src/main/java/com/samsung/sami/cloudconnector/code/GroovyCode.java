@@ -40,12 +40,12 @@ public class GroovyCode implements CodeSource {
   }
 
   @Override
-  public boolean equals (Object p1) {
+  public boolean equals (Object other) {
     boolean equals;
-    if (p1 instanceof GroovyCode) {
+    if (other instanceof GroovyCode) {
       // Equality rests only on the source text, matching hashCode, so equal instances share a
       // hash.
-      equals = ((GroovyCode) p1).getSource().equals(getSource());
+      equals = ((GroovyCode) other).getSource().equals(getSource());
     } else {
       equals = false;
     }

@@ -11,20 +11,20 @@ import scala.runtime.ScalaRunTime$;
 import scala.runtime.Statics;
 
 /**
- * Immutable status, message and body. Equality, hashing and printing cover all three, in that
+ * Immutable status, content type and body. Equality, hashing and printing cover all three, in that
  * order.
  */
 public class ApiResponse implements Product, Serializable {
    private final int statusCode;
-   private final String message;
+   private final String contentType;
    private final String body;
 
     public static Option toTuple(ApiResponse apiResponse) {
       return ApiResponseCompanion.instance.toTuple(apiResponse);
    }
 
-    public static ApiResponse create(int statusCode, String message, String body) {
-      return ApiResponseCompanion.instance.create(statusCode, message, body);
+    public static ApiResponse create(int statusCode, String contentType, String body) {
+      return ApiResponseCompanion.instance.create(statusCode, contentType, body);
    }
 
     public static Function1 tupled() {
@@ -40,15 +40,15 @@ public class ApiResponse implements Product, Serializable {
    }
 
     public String getMessage() {
-      return this.message;
+      return this.contentType;
    }
 
     public String getBody() {
       return this.body;
    }
 
-    public ApiResponse copy(int statusCode, String message, String body) {
-      return new ApiResponse(statusCode, message, body);
+    public ApiResponse copy(int statusCode, String contentType, String body) {
+      return new ApiResponse(statusCode, contentType, body);
    }
 
     public int copy$default$1() {
@@ -103,7 +103,7 @@ public class ApiResponse implements Product, Serializable {
    }
 
     /**
-     * Mixes in the raw status int, then the message and body hashes, and finalizes with arity 3.
+     * Mixes in the raw status int, then content type and body hashes, and finalizes with arity 3.
      * Changing the fields or their order changes every hash.
      */
     public int hashCode() {
@@ -119,7 +119,7 @@ public class ApiResponse implements Product, Serializable {
    }
 
     /**
-     * Compares the status as an int first, then message and body, treating two nulls as equal.
+     * Compares the status as an int first, then content type and body, treating two nulls as equal.
      * canEqual is checked last.
      */
     public boolean equals(Object other) {
@@ -128,9 +128,9 @@ public class ApiResponse implements Product, Serializable {
             ApiResponse that = (ApiResponse)other;
             boolean same = false;
             if(this.getStatusCode() == that.getStatusCode()) {
-               String thisMessage = this.getMessage();
-               String otherMessage = that.getMessage();
-               if(thisMessage == null ? otherMessage == null : thisMessage.equals(otherMessage)) {
+               String thisContentType = this.getMessage();
+               String otherContentType = that.getMessage();
+               if(thisContentType == null ? otherContentType == null : thisContentType.equals(otherContentType)) {
                   String thisBody = this.getBody();
                   String otherBody = that.getBody();
                   if((thisBody == null ? otherBody == null : thisBody.equals(otherBody)) && that.canEqual(this)) {
@@ -150,9 +150,9 @@ public class ApiResponse implements Product, Serializable {
       return true;
    }
 
-   public ApiResponse(int statusCode, String message, String body) {
+   public ApiResponse(int statusCode, String contentType, String body) {
       this.statusCode = statusCode;
-      this.message = message;
+      this.contentType = contentType;
       this.body = body;
       Product$class.$init$(this);
    }

@@ -22,8 +22,8 @@ public final class ApiResponseCompanion extends AbstractFunction3 implements Ser
         return "Response";
     }
 
-    public ApiResponse create(int statusCode, String message, String body) {
-        return new ApiResponse(statusCode, message, body);
+    public ApiResponse create(int statusCode, String contentType, String body) {
+        return new ApiResponse(statusCode, contentType, body);
     }
 
     public Option toTuple(ApiResponse apiResponse) {
@@ -38,9 +38,9 @@ public final class ApiResponseCompanion extends AbstractFunction3 implements Ser
         return instance;
     }
 
-    public Object apply(Object statusCode, Object message, Object body) {
+    public Object apply(Object statusCode, Object contentType, Object body) {
         // unboxToInt turns a null status into 0 instead of throwing.
-        return create(BoxesRunTime.unboxToInt(statusCode), (String) message, (String) body);
+        return create(BoxesRunTime.unboxToInt(statusCode), (String) contentType, (String) body);
     }
 
     private ApiResponseCompanion() {

@@ -111,7 +111,7 @@ public class Event2 implements Product, Serializable {
     }
 
     public Iterator<Object> productIterator() {
-        return ScalaRunTime$.MODULE$.typedProductIterator((Product)this);
+        return ScalaRunTime$.MODULE$.typedProductIterator(this);
     }
 
     public boolean canEqual(Object other) {
@@ -127,7 +127,7 @@ public class Event2 implements Product, Serializable {
     }
 
     public String toString() {
-        return ScalaRunTime$.MODULE$._toString((Product)this);
+        return ScalaRunTime$.MODULE$._toString(this);
     }
 
     /**
@@ -135,37 +135,37 @@ public class Event2 implements Product, Serializable {
      * refuse equality.
      */
     public boolean equals(Object other) {
-        boolean bl;
+        boolean result;
         if (this == other) {
-            bl = true;
+            result = true;
         } else {
-            boolean bl2 = other instanceof Event2 ? true : false;
-            if (bl2) {
+            boolean isEvent = other instanceof Event2 ? true : false;
+            if (isEvent) {
                 Event2 event = (Event2)other;
-                boolean bl3 = this.getTimestamp() == event.getTimestamp();
-                if (bl3) {
-                    bl3 = this.getLabel() == null ? event.getLabel() == null : this.getLabel().equals(event.getLabel());
-                    if (bl3) {
-                        bl3 = this.getOrigin() == null ? event.getOrigin() == null : this.getOrigin().equals(event.getOrigin());
-                        if (bl3 && event.canEqual(this)) {
-                            bl = true;
-                            return bl;
+                boolean same = this.getTimestamp() == event.getTimestamp();
+                if (same) {
+                    same = this.getLabel() == null ? event.getLabel() == null : this.getLabel().equals(event.getLabel());
+                    if (same) {
+                        same = this.getOrigin() == null ? event.getOrigin() == null : this.getOrigin().equals(event.getOrigin());
+                        if (same && event.canEqual(this)) {
+                            result = true;
+                            return result;
                         }
                     }
                 }
-                bl = false;
+                result = false;
             } else {
-                bl = false;
+                result = false;
             }
         }
-        return bl;
+        return result;
     }
 
     /**
      * The first parameter is the timestamp.
      */
-    public Event2(long data, String label, EventOrigin origin) {
-        this.timestamp = data;
+    public Event2(long timestamp, String label, EventOrigin origin) {
+        this.timestamp = timestamp;
         this.label = label;
         this.origin = origin;
         Product$class.$init$(this);

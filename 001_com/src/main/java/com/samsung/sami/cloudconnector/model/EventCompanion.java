@@ -22,8 +22,8 @@ public final class EventCompanion extends AbstractFunction3 implements Serializa
         return "Event";
     }
 
-    public Event2 create(long data, String label, EventOrigin origin) {
-        return new Event2(data, label, origin);
+    public Event2 create(long timestamp, String label, EventOrigin origin) {
+        return new Event2(timestamp, label, origin);
     }
 
     public Option extract(Event2 event) {
@@ -47,8 +47,8 @@ public final class EventCompanion extends AbstractFunction3 implements Serializa
         return instance;
     }
 
-    public Object apply(Object data, Object label, Object origin) {
-        return create(BoxesRunTime.unboxToLong(data), (String)label, (EventOrigin)origin);
+    public Object apply(Object timestamp, Object label, Object origin) {
+        return create(BoxesRunTime.unboxToLong(timestamp), (String)label, (EventOrigin)origin);
     }
 
     private EventCompanion() {

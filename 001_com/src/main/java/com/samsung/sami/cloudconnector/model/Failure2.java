@@ -100,7 +100,7 @@ public class Failure2 implements Product, Serializable {
     }
 
     public Iterator<Object> productIterator() {
-        return ScalaRunTime$.MODULE$.typedProductIterator((Product)this);
+        return ScalaRunTime$.MODULE$.typedProductIterator(this);
     }
 
     public boolean canEqual(Object other) {
@@ -112,35 +112,35 @@ public class Failure2 implements Product, Serializable {
      * fields.
      */
     public int hashCode() {
-        return ScalaRunTime$.MODULE$._hashCode((Product)this);
+        return ScalaRunTime$.MODULE$._hashCode(this);
     }
 
     public String toString() {
-        return ScalaRunTime$.MODULE$._toString((Product)this);
+        return ScalaRunTime$.MODULE$._toString(this);
     }
 
     public boolean equals(Object other) {
-        boolean bl;
+        boolean result;
         if (this == other) {
-            bl = true;
+            result = true;
         } else {
-            boolean bl2 = other instanceof Failure2 ? true : false;
-            if (bl2) {
-                Failure2 failure2 = (Failure2)other;
-                bl2 = this.getMessage() == null ? failure2.getMessage() == null : this.getMessage().equals(failure2.getMessage());
-                if (bl2) {
-                    bl2 = this.getCause() == null ? failure2.getCause() == null : this.getCause().equals(failure2.getCause());
-                    if (bl2 && failure2.canEqual(this)) {
-                        bl = true;
-                        return bl;
+            boolean same = other instanceof Failure2 ? true : false;
+            if (same) {
+                Failure2 that = (Failure2)other;
+                same = this.getMessage() == null ? that.getMessage() == null : this.getMessage().equals(that.getMessage());
+                if (same) {
+                    same = this.getCause() == null ? that.getCause() == null : this.getCause().equals(that.getCause());
+                    if (same && that.canEqual(this)) {
+                        result = true;
+                        return result;
                     }
                 }
-                bl = false;
+                result = false;
             } else {
-                bl = false;
+                result = false;
             }
         }
-        return bl;
+        return result;
     }
 
     public Failure2(String message, Option cause) {

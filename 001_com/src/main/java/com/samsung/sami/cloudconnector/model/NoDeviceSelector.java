@@ -33,7 +33,7 @@ public final class NoDeviceSelector implements DeviceSelector2, Product, Seriali
     }
 
     public Iterator<Object> productIterator() {
-        return ScalaRunTime$.MODULE$.typedProductIterator((Product)this);
+        return ScalaRunTime$.MODULE$.typedProductIterator(this);
     }
 
     public boolean canEqual(Object other) {

@@ -14,12 +14,12 @@ import scala.runtime.BoxesRunTime;
 import scala.runtime.ScalaRunTime$;
 
 /**
- * Immutable pair of items and an optional cause. It follows Scala's Product contract, so equality,
- * hashing and printing cover both fields in that order.
+ * Immutable pair of items and an optional callback response. It follows Scala's Product contract,
+ * so equality, hashing and printing cover both fields in that order.
  */
 public class NotificationResponse2 implements Product, Serializable {
     private final List items;
-    private final Option cause;
+    private final Option callbackResponse;
 
     /**
      * Static forwarders to the companion singleton. fallbackCause and defaultCause both yield
@@ -37,8 +37,8 @@ public class NotificationResponse2 implements Product, Serializable {
         return NotificationResponseCompanion.instance.toTuple(notificationResponse2);
     }
 
-    public static NotificationResponse2 create(List items, Option cause) {
-        return NotificationResponseCompanion.instance.create(items, cause);
+    public static NotificationResponse2 create(List items, Option callbackResponse) {
+        return NotificationResponseCompanion.instance.create(items, callbackResponse);
     }
 
     public static Function1 tupled() {
@@ -54,11 +54,11 @@ public class NotificationResponse2 implements Product, Serializable {
     }
 
     public Option getCause() {
-        return this.cause;
+        return this.callbackResponse;
     }
 
-    public NotificationResponse2 copy(List items, Option cause) {
-        return new NotificationResponse2(items, cause);
+    public NotificationResponse2 copy(List items, Option callbackResponse) {
+        return new NotificationResponse2(items, callbackResponse);
     }
 
     public List copy$default$1() {
@@ -115,8 +115,8 @@ public class NotificationResponse2 implements Product, Serializable {
     }
 
     /**
-     * Compares items, then cause, treating two nulls as equal. canEqual runs last, so a subclass
-     * overriding it can refuse equality.
+     * Compares items, then callback response, treating two nulls as equal. canEqual runs last,
+     * so a subclass overriding it can refuse equality.
      */
     public boolean equals(Object other) {
         if (this != other) {
@@ -126,9 +126,9 @@ public class NotificationResponse2 implements Product, Serializable {
                 List otherItems = that.getItems();
                 boolean same;
                 if (thisItems == null ? otherItems == null : thisItems.equals(otherItems)) {
-                    Option thisCause = this.getCause();
-                    Option otherCause = that.getCause();
-                    same = (thisCause == null ? otherCause == null : thisCause.equals(otherCause)) && that.canEqual(this);
+                    Option thisResponse = this.getCause();
+                    Option otherResponse = that.getCause();
+                    same = (thisResponse == null ? otherResponse == null : thisResponse.equals(otherResponse)) && that.canEqual(this);
                 } else {
                     same = false;
                 }
@@ -144,24 +144,24 @@ public class NotificationResponse2 implements Product, Serializable {
         return true;
     }
 
-    public NotificationResponse2(List items, Option cause) {
+    public NotificationResponse2(List items, Option callbackResponse) {
         this.items = items;
-        this.cause = cause;
+        this.callbackResponse = callbackResponse;
         Product$class.$init$(this);
     }
 
     /**
-     * Without a cause the field is None, not null.
+     * Without a callback response the field is None, not null.
      */
     public NotificationResponse2(List items) {
         this(items, None$.MODULE$);
     }
 
     /**
-     * Wraps the cause in Some as given, so a null ApiResponse variable yields Some(null), not
-     * None.
+     * Wraps the callback response in Some as given, so a null ApiResponse variable yields
+     * Some(null), not None.
      */
-    public NotificationResponse2(List items, ApiResponse cause) {
-        this(items, new Some(cause));
+    public NotificationResponse2(List items, ApiResponse callbackResponse) {
+        this(items, new Some(callbackResponse));
     }
 }

@@ -24,12 +24,12 @@ public final class NotificationResponseCompanion extends AbstractFunction2 imple
         return "NotificationResponse";
     }
 
-    public NotificationResponse2 create(List items, Option cause) {
-        return new NotificationResponse2(items, cause);
+    public NotificationResponse2 create(List items, Option callbackResponse) {
+        return new NotificationResponse2(items, callbackResponse);
     }
 
     /**
-     * A null response gives None; otherwise Some of (items, cause).
+     * A null response gives None; otherwise Some of (items, callbackResponse).
      */
     public Option toTuple(NotificationResponse2 notificationResponse) {
         return notificationResponse == null ? None$.MODULE$ : new Some(new Tuple2(notificationResponse.getItems(), notificationResponse.getCause()));
@@ -51,8 +51,8 @@ public final class NotificationResponseCompanion extends AbstractFunction2 imple
     }
 
     @Override
-    public Object apply(Object items, Object cause) {
-        return create((List) items, (Option) cause);
+    public Object apply(Object items, Object callbackResponse) {
+        return create((List) items, (Option) callbackResponse);
     }
 
     private NotificationResponseCompanion() {

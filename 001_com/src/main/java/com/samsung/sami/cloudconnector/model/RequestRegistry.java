@@ -11,5 +11,5 @@ import scala.Option;
 public interface RequestRegistry {
 	public Iterator listEntries(RequestDefinition consumerRequest);
 	public Option findEntry(RequestDefinition consumerRequest, String fileKeyId);
-	public List listValues(String consumerRequest, String key);
+	public List listValues(String content, String key);
 }

@@ -23,9 +23,9 @@ public final class CloudSourceBuilder
 
     public CloudConnectorDefSrc build(
             final Option<String> name,
-            final String code,
+            final String config,
             final Option<ScriptLanguage> language,
-            final Tuple2<Option<ApprovalStatus>, Option<String>> optStateAndDescription,
+            final Tuple2<Option<ApprovalStatus>, Option<String>> statusAndSource,
             final Option<Object> version) {
 
             // Each default is evaluated only when its Option is empty. For example, all inputs
@@ -34,10 +34,10 @@ public final class CloudSourceBuilder
             return new CloudConnectorDefSrc(
                      name.getOrElse(new UndefinedStringDefault(this)),
                      BoxesRunTime.unboxToInt(version.getOrElse(new DefaultNegativeOne(this))),
-                     optStateAndDescription._1().getOrElse(new NewStateDefault(this)),
-                     code,
+                     statusAndSource._1().getOrElse(new NewStateDefault(this)),
+                     config,
                      language.getOrElse(new GroovyLanguageDefault(this)),
-                     optStateAndDescription._2().getOrElse(new EmptyStringDefault(this)),
+                     statusAndSource._2().getOrElse(new EmptyStringDefault(this)),
                      None$.MODULE$,
                      None$.MODULE$);
     }
@@ -48,11 +48,11 @@ public final class CloudSourceBuilder
     @Override
     public CloudConnectorDefSrc apply(
             final Option<String> name,
-            final String code,
+            final String config,
             final Option<ScriptLanguage> language,
-            final Tuple2<Option<ApprovalStatus>, Option<String>> optStateAndDescription,
+            final Tuple2<Option<ApprovalStatus>, Option<String>> statusAndSource,
             final Option<Object> version) {
-        return build(name, code, language, optStateAndDescription, version);
+        return build(name, config, language, statusAndSource, version);
     }
 
 }

@@ -14,13 +14,13 @@ import play.api.libs.json.Writes;
  * initialiser, which builds every reader and writer.
  */
 public final class DeviceInfoAccessors {
-    public static JsResult readDeviceInfo(final JsValue deviceInfo) {
+    public static JsResult readDeviceInfo(final JsValue json) {
         // A bad document comes back as a JsError, not as an exception.
-        return DeviceInfoSettings.INSTANCE.fromJson(deviceInfo);
+        return DeviceInfoSettings.INSTANCE.fromJson(json);
     }
 
-    public static JsValue writeDeviceInfo(final CloudConnectorDefSrc deviceInfo) {
-        return DeviceInfoSettings.INSTANCE.toJson(deviceInfo);
+    public static JsValue writeDeviceInfo(final CloudConnectorDefSrc defSrc) {
+        return DeviceInfoSettings.INSTANCE.toJson(defSrc);
     }
 
     public static Writes deviceWrites() {

@@ -74,24 +74,24 @@ public final class DeviceInfoFormat implements Format<CloudConnectorDefSrc> {
     // Reads ----------------------------
 
     @Override
-    public JsResult<CloudConnectorDefSrc> reads(final JsValue deviceInfo) {
+    public JsResult<CloudConnectorDefSrc> reads(final JsValue json) {
         // A missing or non-string "config" fails the read. dtid, sourceType and version may be
         // absent. Status and source are checked by DeviceInfoStatusReads.
-        return DeviceInfoSettings.INSTANCE.getDeviceReads().reads(deviceInfo);
+        return DeviceInfoSettings.INSTANCE.getDeviceReads().reads(json);
     }
 
 
-    public JsValue writeDeviceInfo(final CloudConnectorDefSrc deviceInfo) {
+    public JsValue writeDeviceInfo(final CloudConnectorDefSrc defSrc) {
         // Always writes dtid, config, sourceType, source, status and version. createdOn and
         // modifiedOn are written only when present.
-        return DeviceInfoSettings.INSTANCE.getDeviceWrites().writes(deviceInfo);
+        return DeviceInfoSettings.INSTANCE.getDeviceWrites().writes(defSrc);
     }
 
     // Writes ----------------------------------
 
     @Override
-    public JsValue writes(CloudConnectorDefSrc deviceInfo) {
-        return writeDeviceInfo(deviceInfo);
+    public JsValue writes(CloudConnectorDefSrc defSrc) {
+        return writeDeviceInfo(defSrc);
     }
 
     /**

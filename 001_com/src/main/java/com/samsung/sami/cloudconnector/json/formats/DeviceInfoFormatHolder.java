@@ -13,7 +13,7 @@ public final class DeviceInfoFormatHolder {
 
     private DeviceInfoFormatHolder() {
         INSTANCE = this;
-        this.format = (Format<CloudConnectorDefSrc>) (new DeviceInfoFormat());
+        this.format = new DeviceInfoFormat();
     }
 
     private final Format<CloudConnectorDefSrc> format;

@@ -112,8 +112,8 @@ public final class DeviceInfoSettings {
         return this.deviceWrites;
     }
 
-    public JsValue toJson(final CloudConnectorDefSrc deviceInfo) {
-        return Json$.MODULE$.toJson(deviceInfo, getDeviceWrites());
+    public JsValue toJson(final CloudConnectorDefSrc defSrc) {
+        return Json$.MODULE$.toJson(defSrc, getDeviceWrites());
     }
 
     public JsResult fromJson(final JsValue json) {

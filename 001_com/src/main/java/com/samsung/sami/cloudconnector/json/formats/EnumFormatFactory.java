@@ -46,9 +46,9 @@ public final class EnumFormatFactory implements Serializable
     }
 
     public EnumFormatCaseInsensitive create(Class enumClass,
-                                            Option defaultValue)
+                                            Option error)
     {
-        return new EnumFormatCaseInsensitive(enumClass, defaultValue);
+        return new EnumFormatCaseInsensitive(enumClass, error);
     }
 
     /**

@@ -82,14 +82,14 @@ public class NameAndParams implements Product, Serializable {
             return true;
         } else {
             if (other instanceof NameAndParams) {
-                NameAndParams namAndParams = (NameAndParams) other;
+                NameAndParams that = (NameAndParams) other;
                 String name = this.getName();
-                String otherName = namAndParams.getName();
+                String otherName = that.getName();
                 if (name == null ? otherName == null : name.equals(otherName)) {
                     JsValue parameters = this.getParameters();
-                    JsValue otherParameters = namAndParams.getParameters();
+                    JsValue otherParameters = that.getParameters();
                     if (parameters == null ? otherParameters == null : parameters.equals(otherParameters))
-                        if (namAndParams.canEqual(this)) return true;
+                        if (that.canEqual(this)) return true;
 
                 }
             }

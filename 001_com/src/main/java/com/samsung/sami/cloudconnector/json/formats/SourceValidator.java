@@ -37,33 +37,33 @@ public final class SourceValidator
     //
     @Override
     public JsResult<Tuple2<Option<ApprovalStatus>, Option<String>>> apply(
-                                            final Tuple2<Option<ApprovalStatus>, Option<String>> statusAndSourceUrl) {
+                                            final Tuple2<Option<ApprovalStatus>, Option<String>> statusAndSource) {
 
         // A null pair fails both tests and falls through to a JsSuccess wrapping null.
-        if (statusAndSourceUrl != null &&
-            statusAndSourceUrl._1() instanceof Some &&
-            None$.MODULE$.equals(statusAndSourceUrl._2()) &&
-            !ApprovalStatus.NEW.equals(statusAndSourceUrl._1().get())) {
+        if (statusAndSource != null &&
+            statusAndSource._1() instanceof Some &&
+            None$.MODULE$.equals(statusAndSource._2()) &&
+            !ApprovalStatus.NEW.equals(statusAndSource._1().get())) {
             return (JsResult) JsError$.MODULE$.apply("api.error.nonExistent.cloudconnectorSource");
         }
-        else if (statusAndSourceUrl != null &&
-                 statusAndSourceUrl._1() instanceof Some &&
-                 ApprovalStatus.PENDING.equals(statusAndSourceUrl._1().get()) &&
-                 statusAndSourceUrl._2() instanceof Some) {
+        else if (statusAndSource != null &&
+                 statusAndSource._1() instanceof Some &&
+                 ApprovalStatus.PENDING.equals(statusAndSource._1().get()) &&
+                 statusAndSource._2() instanceof Some) {
 
             // Because the first branch handles an absent source, this branch always has a source
             // to parse.
-            final JsResult<GroovyCode> myGroovyCode = CloudSourceParser.instance.parse(
-                                                               statusAndSourceUrl._2().get(),
+            final JsResult<GroovyCode> parseResult = CloudSourceParser.instance.parse(
+                                                               statusAndSource._2().get(),
                                                                DeviceInfoSettings.INSTANCE.getLogger());
 
             // On a parse error, map returns that error unchanged. On success the parsed code is
             // dropped and only the source string is kept.
-            return myGroovyCode.map(new ToPendingState(this, statusAndSourceUrl._2().get()));
+            return parseResult.map(new ToPendingState(this, statusAndSource._2().get()));
         }
         // Any other pair succeeds unchanged, for example a missing status or a non-PENDING status
         // with a source.
-        return new JsSuccess(statusAndSourceUrl, JsSuccess$.MODULE$.apply$default$2());
+        return new JsSuccess(statusAndSource, JsSuccess$.MODULE$.apply$default$2());
     }
 
 }

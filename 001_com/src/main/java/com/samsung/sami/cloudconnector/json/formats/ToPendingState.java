@@ -10,7 +10,7 @@ import scala.Tuple2;
 import scala.runtime.AbstractFunction1;
 
 /**
- * Maps a parsed source to the pair (Some(PENDING), Some(sourceUrl)) that SourceValidator returns
+ * Maps a parsed source to the pair (Some(PENDING), Some(source)) that SourceValidator returns
  * on success.
  */
 public final class ToPendingState
@@ -21,19 +21,19 @@ public final class ToPendingState
     /**
      * The validator argument is not stored.
      */
-    public ToPendingState(final SourceValidator sourceValidator, final String sourceUrl) {
+    public ToPendingState(final SourceValidator sourceValidator, final String source) {
         super();
-        this.sourceUrl = sourceUrl;
+        this.source = source;
     }
 
-    private final String sourceUrl;
+    private final String source;
 
 
     /**
      * The code argument is ignored, so every successful parse yields the same pair.
      */
     public Tuple2<Option<ApprovalStatus>, Option<String>> toPending(final GroovyCode code) {
-        return new Tuple2(new Some(ApprovalStatus.PENDING), new Some(sourceUrl));
+        return new Tuple2(new Some(ApprovalStatus.PENDING), new Some(source));
     }
 
     @Override
