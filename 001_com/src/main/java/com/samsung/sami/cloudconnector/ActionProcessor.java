@@ -36,35 +36,35 @@ public final class ActionProcessor extends AbstractFunction1 implements Serializ
         return this.outer;
     }
 
-    public final void apply(Tuple2 tuple2) {
-        if (tuple2 != null) {
-            Option option = (Option)tuple2._1();
-            Option option2 = (Option)tuple2._2();
+    public final void apply(Tuple2 pair) {
+        if (pair != null) {
+            Option ccdOption = (Option)pair._1();
+            Option deviceOption = (Option)pair._2();
             // The action runs only when both options are present. Any other shape falls through to
             // the logging after the if block.
-            if (option instanceof Some) {
-                CloudConnectorDef ccd = (CloudConnectorDef)((Some)option).x();
-                if (option2 instanceof Some) {
-                    DeviceInfo info = (DeviceInfo)((Some)option2).x();
+            if (ccdOption instanceof Some) {
+                CloudConnectorDef ccd = (CloudConnectorDef)((Some)ccdOption).x();
+                if (deviceOption instanceof Some) {
+                    DeviceInfo info = (DeviceInfo)((Some)deviceOption).x();
                     // A new client is built for each call. The same client goes to the action and
                     // to every forwarded result.
                     ConnectorHandler client = ConnectorUtils.instance.newClient(ccd, this.getContext().ctx, this.getContext().logger());
                     // attempt wraps the call, so the outcome arrives as Good or Bad and is not
                     // thrown.
-                    Or or = ConnectorUtils.instance.attempt(new ExecuteActionFunction(this, ccd, info, client), this.getContext().logger());
-                    if (or instanceof Good) {
-                        ActionResponseRecord response = (ActionResponseRecord)((Good)or).g();
+                    Or result = ConnectorUtils.instance.attempt(new ExecuteActionFunction(this, ccd, info, client), this.getContext().logger());
+                    if (result instanceof Good) {
+                        ActionResponseRecord response = (ActionResponseRecord)((Good)result).g();
                         // After this log, results are grouped by selector and each group is merged
                         // into one record. One ProcessCallbackResult is sent per distinct
                         // selector, so three results over two selectors give two messages.
-                        this.getContext().logger().debug(new StringContext(Predef$.MODULE$.wrapRefArray((String[])new String[]{"Action processing ", ""})).s(Predef$.MODULE$.genericWrapArray((Object[])new Object[]{response})));
+                        this.getContext().logger().debug(new StringContext(Predef$.MODULE$.wrapRefArray(new String[]{"Action processing ", ""})).s(Predef$.MODULE$.genericWrapArray(new Object[]{response})));
                         ((scala.collection.Iterable)((TraversableLike)JavaConverters$.MODULE$.asScalaBufferConverter(response.results()).asScala()).groupBy(new SelectorKeyFunction(this)).values().map(new MergeGroupFunction(this), Iterable$.MODULE$.canBuildFrom())).foreach(new ForwardResultFunction(this, ccd, client));
                         BoxedUnit boxedUnit = BoxedUnit.UNIT;
                     } else {
                         // Or has only Good and Bad, so any other value is a MatchError.
-                        if (!(or instanceof Bad)) throw new MatchError((Object)or);
-                        Failure2 failure = (Failure2)((Bad)or).b();
-                        this.getContext().logger().debug(new StringContext(Predef$.MODULE$.wrapRefArray((String[])new String[]{"Ccd ", " onAction returned failure: ", ""})).s(Predef$.MODULE$.genericWrapArray((Object[])new Object[]{ccd, failure})));
+                        if (!(result instanceof Bad)) throw new MatchError(result);
+                        Failure2 failure = (Failure2)((Bad)result).b();
+                        this.getContext().logger().debug(new StringContext(Predef$.MODULE$.wrapRefArray(new String[]{"Ccd ", " onAction returned failure: ", ""})).s(Predef$.MODULE$.genericWrapArray(new Object[]{ccd, failure})));
                         // The failure is reported under the definition name with no cause
                         // attached.
                         this.getContext().ctx.report(new FailureExt(failure, ccd.getName(), FailureExtCompanion.instance.noneCause()));
@@ -77,11 +77,11 @@ public final class ActionProcessor extends AbstractFunction1 implements Serializ
         }
         // The remaining cases have at least one empty option. A null tuple fails here with
         // MatchError.
-        if (tuple2 == null) throw new MatchError((Object)tuple2);
-        Option option = (Option)tuple2._1();
+        if (pair == null) throw new MatchError(pair);
+        Option ccdOption = (Option)pair._1();
         // The two checks are independent, so when both options are empty both errors are logged.
-        if (((Option)tuple2._2()).isEmpty()) this.getContext().logger().error(new StringContext(Predef$.MODULE$.wrapRefArray((String[])new String[]{"Device info not found for cloud id ", " and ddid ", ""})).s(Predef$.MODULE$.genericWrapArray((Object[])new Object[]{this.cmd.getName(), this.cmd.getAction().getActionValue()})));
-        if (option.isEmpty()) this.getContext().logger().error(new StringContext(Predef$.MODULE$.wrapRefArray((String[])new String[]{"Cdd not found for cloud id ", ""})).s(Predef$.MODULE$.genericWrapArray((Object[])new Object[]{this.cmd.getName()})));
+        if (((Option)pair._2()).isEmpty()) this.getContext().logger().error(new StringContext(Predef$.MODULE$.wrapRefArray(new String[]{"Device info not found for cloud id ", " and ddid ", ""})).s(Predef$.MODULE$.genericWrapArray(new Object[]{this.cmd.getName(), this.cmd.getAction().getActionValue()})));
+        if (ccdOption.isEmpty()) this.getContext().logger().error(new StringContext(Predef$.MODULE$.wrapRefArray(new String[]{"Cdd not found for cloud id ", ""})).s(Predef$.MODULE$.genericWrapArray(new Object[]{this.cmd.getName()})));
     }
 
     @Override

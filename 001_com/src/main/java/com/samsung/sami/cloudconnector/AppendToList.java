@@ -12,16 +12,16 @@ import com.samsung.sami.cloudconnector.model.RequestDefinition;
  */
 public final class AppendToList extends AbstractFunction1 implements Serializable {
     public static final long serialVersionUID = 0L;
-    private final List grd;
+    private final List definitions;
 
-    public AppendToList(FoldUrlStep parent, List grd) {
-        this.grd = grd;
+    public AppendToList(FoldUrlStep parent, List definitions) {
+        this.definitions = definitions;
     }
 
-    public final List append(RequestDefinition rd) {
-        // Returns a new list with rd at the end and leaves grd unchanged. Each append copies the
-        // list, so n definitions cost O(n²) in total.
-        return (List) grd.$colon$plus(rd, List$.MODULE$.canBuildFrom());
+    public final List append(RequestDefinition definition) {
+        // Returns a new list with definition at the end and leaves definitions unchanged. Each
+        // append copies the list, so n definitions cost O(n²) in total.
+        return (List) definitions.$colon$plus(definition, List$.MODULE$.canBuildFrom());
     }
 
     @Override

@@ -10,6 +10,8 @@ import com.samsung.sami.cloudconnector.model.HttpMethod;
 import com.samsung.sami.cloudconnector.model.RequestDefinition;
 import com.samsung.sami.cloudconnector.model.RequestDefinitionCompanion;
 
+import java.net.HttpURLConnection;
+
 import org.scalactic.Bad;
 import org.scalactic.Good;
 import org.scalactic.Or;
@@ -164,9 +166,8 @@ public class AuthClient {
      */
     public Or handleTokenResponse(ApiResponse response, String callId, long expiresInMillis, Option deviceId) {
         switch (response.getStatusCode()) {
-            case 200:
-                Or result = parseBody(response);
-                return result.flatMap(new TokenResponseParser(this, callId, expiresInMillis, deviceId));
+            case HttpURLConnection.HTTP_OK:
+                return parseBody(response).flatMap(new TokenResponseParser(this, callId, expiresInMillis, deviceId));
             default:
                 // Status 401 with body "denied" gives "Error code 401 - Error content :  denied",
                 // with two spaces after the colon.

@@ -32,7 +32,7 @@ import com.samsung.sami.cloudconnector.model.FailureCompanion;
  * Failures are returned as Bad values inside futures, not as failed futures.
  */
 public class AuthHandler {
-    private final CloudClient settings;
+    private final CloudClient store;
     private final CloudConnectorDef providerConfig;
     private final Logger logger;
     private Or cachedAuthenticator;
@@ -42,14 +42,14 @@ public class AuthHandler {
      */
     private volatile boolean authenticatorReady;
 
-    public AuthHandler(CloudClient settings, CloudConnectorDef providerConfig) {
-        this.settings = settings;
+    public AuthHandler(CloudClient store, CloudConnectorDef providerConfig) {
+        this.store = store;
         this.providerConfig = providerConfig;
         this.logger = LoggerFactory.getLogger(this.getClass());
     }
 
     public CloudClient getSettings() {
-        return this.settings;
+        return this.store;
     }
 
     public Logger getLogger() {

@@ -38,10 +38,10 @@ public final class CallbackProcessor
     // A verification failure is logged, reported to the config with no cause, and answered with
     // 500. No entries are dispatched.
     if (notification instanceof Bad) {
-      Failure2 failures = (Failure2) ((Bad) notification).b();
-      owner.getOwner().logger().error("Error" + failures);
+      Failure2 failure = (Failure2) ((Bad) notification).b();
+      owner.getOwner().logger().error("Error" + failure);
       owner.getOwner().cloudConfig.processMessage(
-            new FailureExt(failures, cdef.getName(), FailureExtCompanion.instance.noneCause()));
+            new FailureExt(failure, cdef.getName(), FailureExtCompanion.instance.noneCause()));
       resp = ConnectorUtilsImpl.instance.plainTextResponse(HttpURLConnection.HTTP_INTERNAL_ERROR);
     }
     else {

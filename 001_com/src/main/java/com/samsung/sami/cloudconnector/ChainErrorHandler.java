@@ -31,16 +31,15 @@ public final class ChainErrorHandler extends AbstractPartialFunction implements 
         return handled;
     }
 
-    public final Object handleError(Throwable error, Function1 function1) {
+    public final Object handleError(Throwable error, Function1 fallback) {
         Object result;
         // The fallback applies only to null. Reported errors yield Unit.
         if(error != null){
-            Throwable throwable = error;
-            this.handler.getService().cloudConfig.reportError(throwable, this.handler.connectorDef.getName());
+            this.handler.getService().cloudConfig.reportError(error, this.handler.connectorDef.getName());
             result = BoxedUnit.UNIT;
         }
         else
-            result = function1.apply(error);
+            result = fallback.apply(error);
         return result;
     }
 

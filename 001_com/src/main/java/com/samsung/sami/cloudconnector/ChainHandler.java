@@ -30,16 +30,16 @@ public final class ChainHandler extends AbstractFunction1 implements Serializabl
         return BoxedUnit.UNIT;
     }
 
-    public final void handleChain(final RequestDefinition q)  {
+    public final void handleChain(final RequestDefinition request)  {
 
 
 
         // Only a failed future gets a callback here. ChainErrorHandler reports it under the
         // connector definition's name.
-        final Future promise = service.cloudConfig
-                .execute(q).map(new ResultStep(this, q), service.context().dispatcher());
+        final Future result = service.cloudConfig
+                .execute(request).map(new ResultStep(this, request), service.context().dispatcher());
 
-        promise.onFailure( new ChainErrorHandler(this), service.context().dispatcher());
+        result.onFailure( new ChainErrorHandler(this), service.context().dispatcher());
     }
 
 

@@ -7,9 +7,9 @@ import scala.concurrent.Future;
 
 /**
  * Produces device credentials, either from a redirect URI plus auth request or from a stored
- * external id.
+ * device id.
  */
 public interface CloudAuthorizer {
     Future<DeviceInfo2> authorize(String redirectUri, AuthRequest code);
-    Future<DeviceInfo2> loadAuth(String externalId);
+    Future<DeviceInfo2> loadAuth(String did);
 }

@@ -62,8 +62,8 @@ public class CloudConnectorActor implements Actor, ActorLogging {
     private ActorContext actorContext;
     private ActorRef selfRef;
 
-    public CloudConnectorActor(ItemStore config) {
-        cloudConfig = config;
+    public CloudConnectorActor(ItemStore store) {
+        cloudConfig = store;
         // These initialisers must run in the constructor. They call the setters below that fill
         // context and self, and both stay null until then.
         Actor$class.$init$(this);
@@ -71,8 +71,8 @@ public class CloudConnectorActor implements Actor, ActorLogging {
         logger = LoggerFactory.getLogger(getClass());
     }
 
-    public static Props props(ItemStore config) {
-        return ActorPropsFactory.INSTANCE.createProps(config);
+    public static Props props(ItemStore store) {
+        return ActorPropsFactory.INSTANCE.createProps(store);
     }
 
     public LoggingAdapter akka$actor$ActorLogging$$_log() {
@@ -159,15 +159,15 @@ public class CloudConnectorActor implements Actor, ActorLogging {
         return logger;
     }
 
-    // returns a copy of the selector bound to the given service name
-    private DeviceSelector2 applyToken(DeviceSelector2 ds, String serviceType) {
+    // returns a copy of the selector bound to the given cloud id
+    private DeviceSelector2 withCloudId(DeviceSelector2 ds, String cloudId) {
         if (NoDeviceSelector.INSTANCE.equals(ds)) return (ds);
         else if (ds instanceof BySamiDeviceIdSelector) {
             BySamiDeviceIdSelector s = (BySamiDeviceIdSelector) ds;
-            return (s.copy(s.getId(), serviceType));
+            return (s.copy(s.getId(), cloudId));
         } else if (ds instanceof ByExternalDeviceIdSelector) {
             ByExternalDeviceIdSelector s = (ByExternalDeviceIdSelector) ds;
-            return (s.copy(s.getId(), serviceType));
+            return (s.copy(s.getId(), cloudId));
         } else throw new MatchError(ds);
     }
 
@@ -187,8 +187,8 @@ public class CloudConnectorActor implements Actor, ActorLogging {
         return new ReceiveHandler(this);
     }
 
-    public PartialFunction receiveWith(Seq workerList) {
-        return new ReceiveWithWorkers(this, workerList);
+    public PartialFunction receiveWith(Seq devices) {
+        return new ReceiveWithWorkers(this, devices);
     }
 
     public Future refreshExpiredTokens(final ConnectorHandler h, final CloudConnectorDef def, Seq subs, final boolean refreshExpired) {
@@ -232,21 +232,20 @@ public class CloudConnectorActor implements Actor, ActorLogging {
         return (res);
     }
 
-    public void processDevice(final ConnectorHandler h, final CloudConnectorDef def, DeviceSelector2 deviceSelector, List<ActorRef> workerList, List<ActorRef> retryList, CloudMessage msg) {
+    public void processDevice(final ConnectorHandler h, final CloudConnectorDef def, DeviceSelector2 deviceSelector, List<ActorRef> requests, List<ActorRef> dataItems, CloudMessage msg) {
 
         // An unknown selector type throws MatchError here, before any future exists.
-        final DeviceSelector2 ds = applyToken(deviceSelector, def.getName());
-        final DeviceSelector2 dsWithService = ds;
+        final DeviceSelector2 ds = withCloudId(deviceSelector, def.getName());
         // without a selector a single placeholder device is used
-        Future listp = NoDeviceSelector.INSTANCE.equals(dsWithService) ?
+        Future devices = NoDeviceSelector.INSTANCE.equals(ds) ?
                 Future$.MODULE$.successful(List$.MODULE$.apply(Predef$.MODULE$.wrapRefArray((Object[]) new DeviceInfo2[]{new DeviceInfo2("did0", None$.MODULE$,
                         new CloudConfig(AuthType2.OAuth2, "secret0", "token0", None$.MODULE$, None$.MODULE$, (List) JavaConverters$.MODULE$.seqAsJavaListConverter((Seq) Seq$.MODULE$.empty()).asJava(), None$.MODULE$),
                         def.getName(), DeviceInfoCompanion.INSTANCE.noneCloudId())}))) :
-                cloudConfig.listSubscriptions(dsWithService).flatMap(new DisconnectPartitioner(this, h, def, ds, dsWithService), context().dispatcher());
+                cloudConfig.listSubscriptions(ds).flatMap(new DisconnectPartitioner(this, h, def, ds, ds), context().dispatcher());
         // Both callbacks are registered on the same future, so exactly one of them runs.
-        listp.onSuccess(new DeviceNotFoundHandler(this, h, def, workerList, retryList, msg, ds), context().dispatcher());
+        devices.onSuccess(new DeviceNotFoundHandler(this, h, def, requests, dataItems, msg, ds), context().dispatcher());
 
-        listp.onFailure(new ServiceErrorHandler(this, def), context().dispatcher());
+        devices.onFailure(new ServiceErrorHandler(this, def), context().dispatcher());
     }
 
     public Future queryByKey(OnNotification msg) {
@@ -257,10 +256,10 @@ public class CloudConnectorActor implements Actor, ActorLogging {
             // zip needs both the user lookup and the first subscription of the action's device. If
             // either fails, ActionProcessor never runs, and the failure is reported under the
             // action's connector name.
-            Future fot = cloudConfig.findUser(msg.getName()).zip(
+            Future lookups = cloudConfig.findUser(msg.getName()).zip(
                 cloudConfig.listSubscriptions(new BySamiDeviceIdSelector(msg.getAction().getActionValue(), msg.getName())).map(new FirstElement(this), context().dispatcher()) );
-            fot.map(new ActionProcessor(this, msg), context().dispatcher() );
-            fot.failed().foreach(new AbstractFunction1() {
+            lookups.map(new ActionProcessor(this, msg), context().dispatcher() );
+            lookups.failed().foreach(new AbstractFunction1() {
                 public Object apply(Object error) {
                     cloudConfig.reportError((Throwable) error, msg.getName());
                     return BoxedUnit.UNIT;
@@ -296,7 +295,7 @@ public class CloudConnectorActor implements Actor, ActorLogging {
         List<RequestDefinition> combinedList = new ArrayList<>(l1.size() + l2.size());
         combinedList.addAll(l1);
         combinedList.addAll(l2);
-        return ((List)combinedList);
+        return combinedList;
     }
 
 

@@ -16,26 +16,26 @@ import com.samsung.sami.cloudconnector.model.DeviceInfo2;
 public final class CompletePromiseWithList extends AbstractFunction1 implements Serializable {
     public static final long serialVersionUID = 0L;
     private final SubscriptionService owner;
-    private final DeviceInfo2 request;
+    private final DeviceInfo2 device;
     private final Function4 handler;
     private final ExecutionContext executor;
-    private final Promise p;
+    private final Promise promise;
 
-    public CompletePromiseWithList(SubscriptionService owner, DeviceInfo2 request, Function4 handler, ExecutionContext executor,
-            Promise p) {
+    public CompletePromiseWithList(SubscriptionService owner, DeviceInfo2 device, Function4 handler, ExecutionContext executor,
+            Promise promise) {
         this.owner = owner;
-        this.request = request;
+        this.device = device;
         this.handler = handler;
         this.executor = executor;
-        this.p = p;
+        this.promise = promise;
     }
 
     /**
      * The promise is handed to processQueue together with the flags false and true. It is not
      * completed here.
      */
-    public final void complete(List grd) {
-        owner.processQueue(grd, request, false, handler, p, true, executor);
+    public final void complete(List definitions) {
+        owner.processQueue(definitions, device, false, handler, promise, true, executor);
     }
 
     @Override

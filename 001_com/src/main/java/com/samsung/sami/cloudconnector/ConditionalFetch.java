@@ -12,12 +12,12 @@ import com.samsung.sami.cloudconnector.model.DeviceInfo2;
 public final class ConditionalFetch extends AbstractFunction1 implements Serializable {
     public static final long serialVersionUID = 0L;
     private final SubscriptionService owner;
-    private final DeviceInfo2 request;
+    private final DeviceInfo2 device;
     private final ExecutionContext executor;
 
-    public ConditionalFetch(SubscriptionService owner, DeviceInfo2 request, ExecutionContext executor) {
+    public ConditionalFetch(SubscriptionService owner, DeviceInfo2 device, ExecutionContext executor) {
         this.owner = owner;
-        this.request = request;
+        this.device = device;
         this.executor = executor;
     }
 
@@ -27,7 +27,7 @@ public final class ConditionalFetch extends AbstractFunction1 implements Seriali
      * check's result.
      */
     public final Future fetch(boolean shouldCheck) {
-        return (shouldCheck ? owner.checkSubscription(request.getToken(), executor) : Future$.MODULE$.successful(BoxesRunTime.boxToBoolean(false)))
+        return (shouldCheck ? owner.checkSubscription(device.getToken(), executor) : Future$.MODULE$.successful(BoxesRunTime.boxToBoolean(false)))
                 .map(new AndWithFlag(this, shouldCheck), executor);
     }
 

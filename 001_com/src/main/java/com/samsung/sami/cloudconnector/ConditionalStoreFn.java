@@ -13,36 +13,36 @@ import scala.runtime.BoxesRunTime;
 public final class ConditionalStoreFn extends AbstractFunction1 implements Serializable {
   private final DeviceInfoService service;
   private final DeviceInfo2 device;
-  private final CloudConnectorDef request;
+  private final CloudConnectorDef connectorDef;
 
   /**
    * Runs after unsubscribe. True refreshes the device's token under the connector's name. False
    * returns an already completed future of false without touching the store.
    */
-  public final Future storeIfChanged(boolean notify) {
+  public final Future storeIfChanged(boolean unsubscribed) {
     Future res;
-    if (true == notify){
-      res = service.store.refreshToken(device.getDeviceId(), this.request.getName());
-    } else if(false == notify) {
+    if (true == unsubscribed){
+      res = service.store.refreshToken(device.getDeviceId(), this.connectorDef.getName());
+    } else if(false == unsubscribed) {
       res = Future$.MODULE$.successful(BoxesRunTime.boxToBoolean(false));
     } else {
-      throw new MatchError(BoxesRunTime.boxToBoolean(notify));
+      throw new MatchError(BoxesRunTime.boxToBoolean(unsubscribed));
     }
     return res;
   }
 
   @Override
-  public final Object apply(Object notify) {
-    return storeIfChanged(BoxesRunTime.unboxToBoolean(notify));
+  public final Object apply(Object unsubscribed) {
+    return storeIfChanged(BoxesRunTime.unboxToBoolean(unsubscribed));
   }
 
-  public ConditionalStoreFn(DeviceInfoService service, DeviceInfo2 device, CloudConnectorDef request) {
+  public ConditionalStoreFn(DeviceInfoService service, DeviceInfo2 device, CloudConnectorDef connectorDef) {
     // throw null raises NullPointerException, so a missing service fails at construction.
     if (service == null)
       throw null;
     this.service = service;
     this.device = device;
-    this.request = request;
+    this.connectorDef = connectorDef;
   }
 
   public static final long serialVersionUID = 0L;

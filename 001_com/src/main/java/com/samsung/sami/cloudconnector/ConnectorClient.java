@@ -49,9 +49,9 @@ public final class ConnectorClient implements ConnectorHandler {
     }
 
     @Override
-    public void submit(Object j) {
+    public void submit(Object value) {
         // Submitting only logs at debug level as "name:value". A null value is printed as "null".
-        this.logger.debug((new StringBuilder()).append(this.config.getName()).append(":").append(String.valueOf(j)).toString());
+        this.logger.debug((new StringBuilder()).append(this.config.getName()).append(":").append(String.valueOf(value)).toString());
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class CookieSaver extends AbstractFunction1 implements Serializable
     public static final long serialVersionUID = 0L;
     private final Request request;
 
-    public final void saveCookie(Cookie it) {
-        RequestLogger.INSTANCE.logCookie(this.request.id(), it, SessionState.instance.getLogger());
+    public final void saveCookie(Cookie cookie) {
+        RequestLogger.INSTANCE.logCookie(this.request.id(), cookie, SessionState.instance.getLogger());
     }
 
     @Override

@@ -20,12 +20,12 @@ public final class DelayedRetryRecover extends AbstractPartialFunction implement
     private final Scheduler scheduler;
     public final int retries;
 
-    public DelayedRetryRecover(FiniteDuration finiteDuration, Function0 function0, ExecutionContext executionContext, Scheduler scheduler, int i) {
-        this.duration = finiteDuration;
-        this.callback = function0;
-        this.executor = executionContext;
+    public DelayedRetryRecover(FiniteDuration duration, Function0 callback, ExecutionContext executor, Scheduler scheduler, int retries) {
+        this.duration = duration;
+        this.callback = callback;
+        this.executor = executor;
         this.scheduler = scheduler;
-        this.retries = i;
+        this.retries = retries;
     }
 
     public final Object delayedRetryOrRecover(Throwable t, Function1 recover) {

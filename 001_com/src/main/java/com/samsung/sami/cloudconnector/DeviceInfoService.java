@@ -32,14 +32,14 @@ public class DeviceInfoService {
    * device state with cloud side
    *
    * @param device an instance of {@code DeviceInfo2}
-   * @param request an instance of {@code CloudConnectorDef}
+   * @param connectorDef an instance of {@code CloudConnectorDef}
    * @param sync if {@code true} - try to refresh token on subscription error
    * @param ec an instance of {@code ExecutionContext}
    *
    * @return a {@code Future} on a subscription task
    * */
   public Future storeDeviceInfo(DeviceInfo2 device,
-                                CloudConnectorDef request,
+                                CloudConnectorDef connectorDef,
                                 boolean sync,
                                 ExecutionContext ec) {
     // Credentials are stored before the child refresh and the subscription below are started.
@@ -49,12 +49,12 @@ public class DeviceInfoService {
     //refresh children
     device.getExtId().foreach(new DeviceRefreshFn(this, device, ec));
     //create subscription
-    Future subscribe = new SubscriptionService(store, notifier, request).subscribe(device, ec);
+    Future subscribe = new SubscriptionService(store, notifier, connectorDef).subscribe(device, ec);
     //try to refresh token on error
     if (sync) {
       // The handler's result is dropped. Callers get the subscription future, which completes
       // without waiting for any token refresh.
-      subscribe.onComplete(new SyncFailureHandler(this, device, request), ec);
+      subscribe.onComplete(new SyncFailureHandler(this, device, connectorDef), ec);
     }
     return subscribe;
   }
@@ -71,16 +71,16 @@ public class DeviceInfoService {
    * if unsubscribing yields {@code true}
    *
    * @param device an instance of {@code DeviceInfo2}
-   * @param request an instance of {@code CloudConnectorDef}
+   * @param connectorDef an instance of {@code CloudConnectorDef}
    * @param ec an instance of {@code ExecutionContext}
    * @return a {@code Future} on the token refresh, or on {@code false}
    * */
-  public Future storeAndNotify(DeviceInfo2 device, CloudConnectorDef request, ExecutionContext ec) {
+  public Future storeAndNotify(DeviceInfo2 device, CloudConnectorDef connectorDef, ExecutionContext ec) {
     getLogger().debug("storing device info : {}", new Object[]{device.getDeviceId()});
     // A new SubscriptionService is built on each call from the shared store and notifier.
-    return new SubscriptionService(store, notifier, request)
+    return new SubscriptionService(store, notifier, connectorDef)
         .unsubscribe(device, ec)
-        .flatMap(new ConditionalStoreFn(this, device, request), ec);
+        .flatMap(new ConditionalStoreFn(this, device, connectorDef), ec);
   }
 
   /**

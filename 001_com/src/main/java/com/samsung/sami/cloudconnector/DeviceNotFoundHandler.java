@@ -26,8 +26,8 @@ public final class DeviceNotFoundHandler extends AbstractPartialFunction impleme
     private final CloudConnectorActor outer;
     public final ConnectorHandler action;
     public final CloudConnectorDef ccd;
-    private final List listeners;
-    private final List failureHandlers;
+    private final List requests;
+    private final List dataItems;
     public final CloudMessage responder;
     private final DeviceSelector2 selector;
 
@@ -48,7 +48,7 @@ public final class DeviceNotFoundHandler extends AbstractPartialFunction impleme
 
     /**
      * An empty list reports a "device not found for <selector>" failure under the definition name
-     * and stops there. Listeners and failure handlers are not called.
+     * and stops there. No request or data item is processed.
      */
     public final Object handle(Seq devices, Function1 fallback) {
         if (devices.isEmpty()) {
@@ -56,10 +56,10 @@ public final class DeviceNotFoundHandler extends AbstractPartialFunction impleme
             return BoxedUnit.UNIT;
         }
         // Only the first device is passed as info, but each handler also gets the whole list.
-        // Listeners all run before any failure handler.
+        // All requests run before any data item.
         DeviceInfo info = (DeviceInfo)devices.head();
-        ((IterableLike)JavaConverters$.MODULE$.asScalaBufferConverter(this.listeners).asScala()).foreach(new RequestHandler(this, info, devices));
-        ((IterableLike)JavaConverters$.MODULE$.asScalaBufferConverter(this.failureHandlers).asScala()).foreach(new StringHandler(this, info, devices));
+        ((IterableLike)JavaConverters$.MODULE$.asScalaBufferConverter(this.requests).asScala()).foreach(new RequestHandler(this, info, devices));
+        ((IterableLike)JavaConverters$.MODULE$.asScalaBufferConverter(this.dataItems).asScala()).foreach(new StringHandler(this, info, devices));
         return BoxedUnit.UNIT;
     }
 
@@ -77,15 +77,15 @@ public final class DeviceNotFoundHandler extends AbstractPartialFunction impleme
         return this.handle((Seq)devices, fallback);
     }
 
-    public DeviceNotFoundHandler(CloudConnectorActor outer, ConnectorHandler action, CloudConnectorDef ccd, List listeners, List failureHandlers, CloudMessage responder, DeviceSelector2 selector) {
+    public DeviceNotFoundHandler(CloudConnectorActor outer, ConnectorHandler action, CloudConnectorDef ccd, List requests, List dataItems, CloudMessage responder, DeviceSelector2 selector) {
         if (outer == null) {
             throw null;
         }
         this.outer = outer;
         this.action = action;
         this.ccd = ccd;
-        this.listeners = listeners;
-        this.failureHandlers = failureHandlers;
+        this.requests = requests;
+        this.dataItems = dataItems;
         this.responder = responder;
         this.selector = selector;
     }

@@ -13,18 +13,18 @@ public final class DeviceOperationThunk
     extends AbstractFunction0
     implements Serializable {
 
-  private final ConnectorHandler command;
+  private final ConnectorHandler handler;
 
-  private final CloudConnectorDef device;
+  private final CloudConnectorDef connectorDef;
 
-  private final RequestDefinition session;
+  private final RequestDefinition request;
 
   /**
    * Like ExecuteCommandThunk, but passes the captured request definition along with the handler.
    * Nothing runs before apply, and every apply repeats the invocation.
    */
   public final Or execute() {
-    return device.getSettings().invokeWith(command, session);
+    return connectorDef.getSettings().invokeWith(handler, request);
   }
 
   @Override
@@ -33,12 +33,12 @@ public final class DeviceOperationThunk
   }
 
   public DeviceOperationThunk(CloudConnectorActor actor,
-                              ConnectorHandler command,
-                              CloudConnectorDef device,
-                              RequestDefinition session) {
-    this.command = command;
-    this.device = device;
-    this.session = session;
+                              ConnectorHandler handler,
+                              CloudConnectorDef connectorDef,
+                              RequestDefinition request) {
+    this.handler = handler;
+    this.connectorDef = connectorDef;
+    this.request = request;
   }
 
   public static final long serialVersionUID = 0L;

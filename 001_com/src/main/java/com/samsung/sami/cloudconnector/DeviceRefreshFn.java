@@ -16,13 +16,13 @@ public final class DeviceRefreshFn extends AbstractFunction1 implements Serializ
    * Fetches children for the device captured at construction, using the service's store and the
    * captured execution context. The caller's foreach drops the returned future.
    */
-  public final Future refreshDevice(String it) {
+  public final Future refreshDevice(String externalId) {
     return FutureSequencer.instance.fetchChildren(this.device, service.store, executionContext);
   }
 
   @Override
-  public final Object apply(Object it) {
-    return refreshDevice((String) it);
+  public final Object apply(Object externalId) {
+    return refreshDevice((String) externalId);
   }
 
   public DeviceRefreshFn(DeviceInfoService service, DeviceInfo2 device, ExecutionContext ec) {

@@ -30,11 +30,11 @@ public final class DeviceUrlsThunk extends AbstractFunction0 implements Serializ
      * returned as is and no lookup runs.
      */
     public final Or resolveUrls() {
-        Good g = new Good(Nil$.MODULE$);
+        Good initial = new Good(Nil$.MODULE$);
         Or urls = (Or) urlResolver.apply(owner.getValidator(), request);
         owner.getLogger().debug("{}: urls = {}", new Object[]{source, urls, null});
         // flatMap applies the fold only to a Good list of definitions.
-        return urls.flatMap(new FoldUrlResults(this, g));
+        return urls.flatMap(new FoldUrlResults(this, initial));
     }
 
     public SubscriptionService owner() {

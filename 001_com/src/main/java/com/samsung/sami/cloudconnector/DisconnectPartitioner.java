@@ -18,13 +18,13 @@ public final class DisconnectPartitioner
 
   private final CloudConnectorActor owner;
 
-  private final ConnectorHandler command;
+  private final ConnectorHandler handler;
 
-  private final CloudConnectorDef device;
+  private final CloudConnectorDef connectorDef;
 
-  private final DeviceSelector2 disconnectReason;
+  private final DeviceSelector2 selector;
 
-  private final DeviceSelector2 fallbackReason;
+  private final DeviceSelector2 refreshSelector;
 
   public final Future partitionDisconnected(Seq devices) {
     // The first part holds devices the owner's cloud config reports available, the second holds
@@ -44,21 +44,17 @@ public final class DisconnectPartitioner
 
     Seq connected = (Seq) tmp2._1();
     Seq disconnected = (Seq) tmp2._2();
-    Tuple2 tmp3 = new Tuple2(connected, disconnected);
-
-    Seq allDevices = (Seq) tmp3._1();
-    Seq expectedDevices = (Seq) tmp3._2();
 
     // Only the unavailable devices are logged, and only when there are any.
-    if (!expectedDevices.isEmpty()) {
+    if (!disconnected.isEmpty()) {
       owner.log().debug("{}: device disconnected for {} : {}",
-          device.getName(), disconnectReason, expectedDevices.mkString("[", ",","]"));
+          connectorDef.getName(), selector, disconnected.mkString("[", ",","]"));
     }
 
-    // Tokens are refreshed only for available devices. The flag is true only when the fallback
+    // Tokens are refreshed only for available devices. The flag is true only when the refresh
     // selector is a ByExternalDeviceIdSelector.
-    return owner.refreshExpiredTokens(command, device, allDevices,
-        fallbackReason instanceof ByExternalDeviceIdSelector);
+    return owner.refreshExpiredTokens(handler, connectorDef, connected,
+        refreshSelector instanceof ByExternalDeviceIdSelector);
   }
 
   public CloudConnectorActor getOwner() {
@@ -71,23 +67,23 @@ public final class DisconnectPartitioner
   }
 
   public DisconnectPartitioner(CloudConnectorActor owner,
-                               ConnectorHandler command,
-                               CloudConnectorDef device,
-                               DeviceSelector2 disconnectReason,
-                               DeviceSelector2 fallbackReason) {
+                               ConnectorHandler handler,
+                               CloudConnectorDef connectorDef,
+                               DeviceSelector2 selector,
+                               DeviceSelector2 refreshSelector) {
     // throw null raises NullPointerException, so a missing owner fails at construction.
     if (owner == null)
       throw null;
 
     this.owner = owner;
 
-    this.command = command;
+    this.handler = handler;
 
-    this.device = device;
+    this.connectorDef = connectorDef;
 
-    this.disconnectReason = disconnectReason;
+    this.selector = selector;
 
-    this.fallbackReason = fallbackReason;
+    this.refreshSelector = refreshSelector;
   }
 
   public static final long serialVersionUID = 0L;

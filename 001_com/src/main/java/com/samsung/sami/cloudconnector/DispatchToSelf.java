@@ -16,9 +16,9 @@ public final class DispatchToSelf
 
   private final CallbackProcessor owner;
 
-  private final ConnectorHandler command;
+  private final ConnectorHandler handler;
 
-  private final CloudConnectorDef request;
+  private final CloudConnectorDef connectorDef;
 
   /**
    * Sends one ProcessCallbackResult per merged entry to this actor, with itself as sender. The
@@ -29,8 +29,8 @@ public final class DispatchToSelf
     package$.MODULE$.actorRef2Scala(owner.getOwner().getOwner().self())
         .$bang(
             new ProcessCallbackResult(
-                command,
-                request,
+                handler,
+                connectorDef,
                 entry.getSelector(),
                 entry.getAdded(),
                 entry.getRemoved(),
@@ -45,16 +45,16 @@ public final class DispatchToSelf
   }
 
   public DispatchToSelf(CallbackProcessor owner,
-                        ConnectorHandler command,
-                        CloudConnectorDef request) {
+                        ConnectorHandler handler,
+                        CloudConnectorDef connectorDef) {
     if (owner == null)
       throw null;
 
     this.owner = owner;
 
-    this.command = command;
+    this.handler = handler;
 
-    this.request = request;
+    this.connectorDef = connectorDef;
   }
 
   public static final long serialVersionUID = 0L;

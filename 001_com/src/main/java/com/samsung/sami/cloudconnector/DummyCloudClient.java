@@ -26,8 +26,8 @@ public class DummyCloudClient extends SystemClock implements CloudClient {
     }
 
     @Override
-    public Future findUser(String externalId) {
-        // None means no user exists for any external id, including null.
+    public Future findUser(String cloudId) {
+        // None means no user exists for any cloud id, including null.
         return Future$.MODULE$.successful(None$.MODULE$);
     }
 
@@ -43,7 +43,7 @@ public class DummyCloudClient extends SystemClock implements CloudClient {
     }
 
     @Override
-    public void sendEvent(String cloudType, Event2 event, String cloudInstance) {
+    public void sendEvent(String deviceId, Event2 event, String cloudId) {
 
     }
 
@@ -53,17 +53,17 @@ public class DummyCloudClient extends SystemClock implements CloudClient {
     }
 
     @Override
-    public void reportError(Throwable t, String message) {
+    public void reportError(Throwable t, String cloudId) {
 
     }
 
     @Override
-    public Future<BoxedUnit> updateCredentials(String cloudType, DeviceInfo2 cred) {
+    public Future<BoxedUnit> updateCredentials(String deviceId, DeviceInfo2 device) {
         return Future$.MODULE$.failed(new UnsupportedOperationException("TODO"));
     }
 
     @Override
-    public Future<CloudConfig> refreshToken(String cloudType, String refreshToken) {
+    public Future<CloudConfig> refreshToken(String deviceId, String cloudId) {
         return Future$.MODULE$.failed(new UnsupportedOperationException("TODO"));
     }
 
@@ -73,15 +73,15 @@ public class DummyCloudClient extends SystemClock implements CloudClient {
     }
 
     @Override
-    public String buildAuthUrl(String cloudType) {
-        // Builds a placeholder address from cloudType. A null cloudType ends up as the text "null"
+    public String buildAuthUrl(String cloudId) {
+        // Builds a placeholder address from cloudId. A null cloudId ends up as the text "null"
         // in the result.
-        return "http://dummy/" + cloudType + "/auth";
+        return "http://dummy/" + cloudId + "/auth";
     }
 
     @Override
-    public boolean isAvailable(String cloudType) {
-        // Every cloud type counts as available, including unknown or null ones.
+    public boolean isAvailable(String deviceId) {
+        // Every device counts as available, including unknown or null ones.
         return true;
     }
 

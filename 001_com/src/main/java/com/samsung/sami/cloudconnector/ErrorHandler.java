@@ -36,19 +36,18 @@ public final class ErrorHandler extends AbstractPartialFunction implements Seria
         return handled;
     }
 
-    public final Object handleError(Throwable error, Function1 function1) {
+    public final Object handleError(Throwable error, Function1 fallback) {
         Object result;
         // A null throwable goes to the fallback function. Any other throwable is reported and
         // yields Unit.
         if(error != null){
-            Throwable throwable = error;
             this.handler
                     .getContext()
-                    .getContext().cloudConfig.reportError(throwable, handler.getContext().device.getName());
+                    .getContext().cloudConfig.reportError(error, handler.getContext().device.getName());
             result = BoxedUnit.UNIT;
         }
         else
-            result = function1.apply(error);
+            result = fallback.apply(error);
 
         return result;
     }

@@ -10,14 +10,14 @@ public final class ErrorResponseFn
     extends AbstractFunction0
     implements Serializable {
 
-  private final CloudConnectorDef request;
+  private final CloudConnectorDef connectorDef;
 
   /**
    * Used only when the notification carries no cause. The status is the response code configured
    * on the definition.
    */
   public final ApiResponse errorResponse() {
-    return ConnectorUtilsImpl.instance.plainTextResponse(request.getConfig().getResponseCode());
+    return ConnectorUtilsImpl.instance.plainTextResponse(connectorDef.getConfig().getResponseCode());
   }
 
   @Override
@@ -25,8 +25,8 @@ public final class ErrorResponseFn
     return errorResponse();
   }
 
-  public ErrorResponseFn(CallbackProcessor processor, CloudConnectorDef request) {
-    this.request = request;
+  public ErrorResponseFn(CallbackProcessor processor, CloudConnectorDef connectorDef) {
+    this.connectorDef = connectorDef;
   }
 
   public static final long serialVersionUID = 0L;

@@ -12,16 +12,16 @@ public final class ExecuteCommandThunk
     extends AbstractFunction0
     implements Serializable {
 
-  private final CloudConnectorDef device;
+  private final CloudConnectorDef connectorDef;
 
-  private final ConnectorHandler command;
+  private final ConnectorHandler handler;
 
   /**
    * Deferred call: nothing runs until apply, and each apply invokes the connector settings again
    * with the same handler. The Or carries success or failure.
    */
   public final Or execute() {
-    return device.getSettings().invoke(command);
+    return connectorDef.getSettings().invoke(handler);
   }
 
   @Override
@@ -30,10 +30,10 @@ public final class ExecuteCommandThunk
   }
 
   public ExecuteCommandThunk(CloudConnectorActor actor,
-                             CloudConnectorDef device,
-                             ConnectorHandler command) {
-    this.device = device;
-    this.command = command;
+                             CloudConnectorDef connectorDef,
+                             ConnectorHandler handler) {
+    this.connectorDef = connectorDef;
+    this.handler = handler;
   }
 
   public static final long serialVersionUID = 0L;

@@ -12,18 +12,18 @@ import scala.runtime.BoxesRunTime;
 import scala.runtime.ScalaRunTime$;
 
 /**
- * A Failure2 with context. ResultToFuture puts the device name into message and the session id
- * into cause, as None when the id is null.
+ * A Failure2 with context: the cloud id (the connector definition's name) and, when known, the
+ * device id. ResultToFuture passes a null device id as None.
  */
 public class FailureExt implements Product, Serializable {
-    private final Option<String> cause;
+    private final Option<String> did;
     private final Failure2 failure;
-    private final String message;
+    private final String cloudId;
 
-    public FailureExt(Failure2 failure, String message, Option<String> cause) {
+    public FailureExt(Failure2 failure, String cloudId, Option<String> did) {
         this.failure = failure;
-        this.message = message;
-        this.cause = cause;
+        this.cloudId = cloudId;
+        this.did = did;
         // Runs the Product trait initializer, which Scala's trait encoding expects of every
         // implementing class.
         Product$class.$init$(this);
@@ -45,12 +45,12 @@ public class FailureExt implements Product, Serializable {
         return FailureExtCompanion.instance.unapply(value);
     }
 
-    public static FailureExt create(Failure2 failure, String message, Option<String> cause) {
-        return FailureExtCompanion.instance.create(failure, message, cause);
+    public static FailureExt create(Failure2 failure, String cloudId, Option<String> did) {
+        return FailureExtCompanion.instance.create(failure, cloudId, did);
     }
 
     /**
-     * Provided by AbstractFunction3. tupled takes one Tuple3 of (failure, message, cause), and
+     * Provided by AbstractFunction3. tupled takes one Tuple3 of (failure, cloudId, did), and
      * curried takes the three arguments one at a time.
      */
     public static Function1 tupled() {
@@ -66,15 +66,15 @@ public class FailureExt implements Product, Serializable {
     }
 
     public String getMessage() {
-        return this.message;
+        return this.cloudId;
     }
 
     public Option<String> getCause() {
-        return this.cause;
+        return this.did;
     }
 
-    public FailureExt copy(Failure2 failure, String message, Option<String> cause) {
-        return new FailureExt(failure, message, cause);
+    public FailureExt copy(Failure2 failure, String cloudId, Option<String> did) {
+        return new FailureExt(failure, cloudId, did);
     }
 
     /**
@@ -85,11 +85,11 @@ public class FailureExt implements Product, Serializable {
     }
 
     public String copy$default$2() {
-        return this.message;
+        return this.cloudId;
     }
 
     public Option<String> copy$default$3() {
-        return this.cause;
+        return this.did;
     }
 
     public String productPrefix() {
@@ -101,7 +101,7 @@ public class FailureExt implements Product, Serializable {
     }
 
     /**
-     * Index 0 is failure, 1 is message and 2 is cause. Any other index throws
+     * Index 0 is failure, 1 is cloudId and 2 is did. Any other index throws
      * IndexOutOfBoundsException carrying that index.
      */
     public Object productElement(int index) {
@@ -109,9 +109,9 @@ public class FailureExt implements Product, Serializable {
             case 0:
                 return this.failure;
             case 1:
-                return this.message;
+                return this.cloudId;
             case 2:
-                return this.cause;
+                return this.did;
             default:
                 throw new IndexOutOfBoundsException(BoxesRunTime.boxToInteger(index).toString());
         }
@@ -133,7 +133,7 @@ public class FailureExt implements Product, Serializable {
 
     @Override
     public String toString() {
-        // Prefix plus the fields in order. For example, a device named dev with session 7 reads
+        // Prefix plus the fields in order. For example, cloud dev with device 7 reads
         // FailureExt(<failure>,dev,Some(7)).
         return ScalaRunTime$.MODULE$._toString(this);
     }

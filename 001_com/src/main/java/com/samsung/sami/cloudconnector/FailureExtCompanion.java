@@ -21,8 +21,8 @@ public final class FailureExtCompanion extends AbstractFunction3 implements Seri
         return "FailureExt";
     }
 
-    public FailureExt create(Failure2 failure, String message, Option<String> cause) {
-        return new FailureExt(failure, message, cause);
+    public FailureExt create(Failure2 failure, String cloudId, Option<String> did) {
+        return new FailureExt(failure, cloudId, did);
     }
 
     /**
@@ -40,7 +40,7 @@ public final class FailureExtCompanion extends AbstractFunction3 implements Seri
     }
 
     /**
-     * A null value yields None. Otherwise it yields Some of (failure, message, cause).
+     * A null value yields None. Otherwise it yields Some of (failure, cloudId, did).
      */
     public Option unapply(FailureExt value) {
         if (value == null) {

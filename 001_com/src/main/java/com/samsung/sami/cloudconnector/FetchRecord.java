@@ -18,11 +18,11 @@ public final class FetchRecord extends AbstractFunction1 implements Serializable
         return fetchRecord((RequestDefinition)v1);
     }
 
-    public final Or fetchRecord(RequestDefinition q)  {
+    public final Or fetchRecord(RequestDefinition request)  {
         // map with IdentityMapper keeps the Good value as is, so the caller gets
         // prepareOperation's RequestDefinition. A Bad passes through.
         return lookupRequest.getOwner().getContext().device.getSettings()
-                .prepareOperation(lookupRequest.getOwner().getContext().action, q,
+                .prepareOperation(lookupRequest.getOwner().getContext().action, request,
                         lookupRequest.getOwner().settings, Operation.fetch)
                 .map(new IdentityMapper(this));
 

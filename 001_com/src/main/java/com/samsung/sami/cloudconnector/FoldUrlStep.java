@@ -18,15 +18,15 @@ public final class FoldUrlStep extends AbstractFunction2 implements Serializable
     }
 
     // looks up each definition while the accumulated result is still good
-    public final Or step(Or l, RequestDefinition k) {
+    public final Or step(Or acc, RequestDefinition definition) {
         Or result;
-        if (l instanceof Good) {
-            List grd = (List) ((Good) l).g();
-            result = parent.urlsThunk().owner().getConfig().getLookup().lookup(parent.urlsThunk().owner().getValidator(), k, parent.urlsThunk().request, parent.urlsThunk().source).map(new AppendToList(this, grd));
+        if (acc instanceof Good) {
+            List definitions = (List) ((Good) acc).g();
+            result = parent.urlsThunk().owner().getConfig().getLookup().lookup(parent.urlsThunk().owner().getValidator(), definition, parent.urlsThunk().request, parent.urlsThunk().source).map(new AppendToList(this, definitions));
         } else {
             // Once a step fails, the same Bad is carried to the end. For [a, b, c] where b fails,
             // the result is b's Bad and c is never looked up.
-            result = l;
+            result = acc;
         }
         return result;
     }

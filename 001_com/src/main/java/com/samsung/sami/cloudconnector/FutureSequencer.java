@@ -37,14 +37,14 @@ public final class FutureSequencer
 
     public Future fetchChildren(final DeviceInfo2 device, final CloudClient client, final ExecutionContext ec)
     {
-        final Option update = device.getExternalDeviceId ();
+        final Option externalId = device.getExternalDeviceId ();
 
         // without an external device id there is nothing to look up
-        if (None$.MODULE$.equals (update)) return Future$.MODULE$.successful (Nil$.MODULE$);
+        if (None$.MODULE$.equals (externalId)) return Future$.MODULE$.successful (Nil$.MODULE$);
         // Reached only when the Option is neither None nor Some, that is, when getExternalDeviceId
         // returned null.
-        if (!(update instanceof Some)) throw new MatchError (update);
-        final String id = (String) ((Some) update).x ();
+        if (!(externalId instanceof Some)) throw new MatchError (externalId);
+        final String id = (String) ((Some) externalId).x ();
 
         // The lookup uses the external id within the parent's account. The devices found are then
         // filtered and stored.
