@@ -26,11 +26,10 @@ public final class FutureUtilsImpl {
     public <T> Future<T> firstSuccess(Seq<Future<T>> collection, ExecutionContext context) {
         // The counter starts at the number of futures and falls once per failure. With an empty
         // collection no handler runs, and the returned future never completes.
-        int remaining = collection.length();
-        AtomicInteger ari = new AtomicInteger(remaining);
+        AtomicInteger remaining = new AtomicInteger(collection.length());
         Promise result = Promise$.MODULE$.apply();
         // Every future gets a handler sharing this counter and promise.
-        collection.foreach(new SequenceCompleter(context, ari, result));
+        collection.foreach(new SequenceCompleter(context, remaining, result));
         return result.future();
     }
 
@@ -45,7 +44,7 @@ public final class FutureUtilsImpl {
     private <T> Future<T> retryImpl(int retries, Function0<Future<T>> factory, ExecutionContext context) {
         // No retries left means a single attempt, with its outcome returned unchanged.
         if (retries == 0) {
-            return (Future) ((Future) factory.apply());
+            return factory.apply();
         }
         // A non-fatal failure starts another attempt with one retry fewer. For example, retries 2
         // gives at most 3 attempts, and the failure of the last one surfaces.
@@ -54,7 +53,7 @@ public final class FutureUtilsImpl {
 
     private <T> Future<T> retryWithDelayImpl(int retries, FiniteDuration duration, Function0<Future<T>> callback, ExecutionContext executor, Scheduler scheduler) {
         if (retries == 0) {
-            return (Future) ((Future) callback.apply());
+            return callback.apply();
         }
         // The delay applies only between attempts, never before the first, and fatal errors pass
         // through.

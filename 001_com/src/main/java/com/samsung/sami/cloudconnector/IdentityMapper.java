@@ -15,8 +15,8 @@ public final class IdentityMapper extends AbstractFunction1 implements Serializa
         return identity((RequestDefinition)v1);
     }
 
-    public final RequestDefinition identity(RequestDefinition q)  {
-        return q;
+    public final RequestDefinition identity(RequestDefinition request)  {
+        return request;
     }
 
     public static final long serialVersionUID = 0L;

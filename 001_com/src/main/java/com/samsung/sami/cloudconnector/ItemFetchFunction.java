@@ -25,12 +25,12 @@ public final class ItemFetchFunction extends AbstractFunction1 implements Serial
         final CloudConfig cfg = device.getCloudConfig ();
         // Only the cloud config is replaced. Name, type, settings and status are taken from the
         // item itself.
-        final DeviceInfo2 direction = item.copyWithConfig(item.getName (), item.getType (), cfg, item.getSettings (), item.getStatus ());
+        final DeviceInfo2 copy = item.copyWithConfig(item.getName (), item.getType (), cfg, item.getSettings (), item.getStatus ());
 
         // Stored under the copy's device id. ReturnItemFunction drops the boolean outcome, so a
         // false result still yields the copy, and only a failed future fails.
-        final Future update = client.updateCredentials(direction.getDeviceId(), direction);
-        return update.map(new ReturnItemFunction (this, direction), ec);
+        final Future update = client.updateCredentials(copy.getDeviceId(), copy);
+        return update.map(new ReturnItemFunction (this, copy), ec);
     }
 
     @Override

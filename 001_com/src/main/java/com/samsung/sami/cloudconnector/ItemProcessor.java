@@ -34,10 +34,10 @@ public final class ItemProcessor extends AbstractFunction1 implements Serializab
             // A user event stores a copy of the item with only the fifth field replaced by the
             // label. Option.apply turns a null label into None, and the result is whatever
             // updateCredentials returns.
-            final CloudClient cl = itemHandler.getOwner().getService().cloudConfig;
+            final CloudClient client = itemHandler.getOwner().getService().cloudConfig;
             final String deviceId = item.getDeviceId();
             final Option label = Option$.MODULE$.apply(event.getLabel());
-            result = cl.updateCredentials(deviceId,
+            result = client.updateCredentials(deviceId,
                     item.copy(item.copy$default$1(),
                             item.copy$default$2(), item.copy$default$3(),
                             item.copy$default$4(),

@@ -12,21 +12,21 @@ import com.samsung.sami.cloudconnector.model.Failure2;
 public final class NotifyTokenError extends AbstractFunction1 implements Serializable {
     public static final long serialVersionUID = 0L;
     private final SubscriptionService owner;
-    private final DeviceInfo2 request;
-    private final Promise p;
+    private final DeviceInfo2 subscription;
+    private final Promise promise;
 
-    public NotifyTokenError(SubscriptionService owner, DeviceInfo2 request, Promise p) {
+    public NotifyTokenError(SubscriptionService owner, DeviceInfo2 subscription, Promise promise) {
         this.owner = owner;
-        this.request = request;
-        this.p = p;
+        this.subscription = subscription;
+        this.promise = promise;
     }
 
-    public final Promise notifyFailure(Failure2 e) {
+    public final Promise notifyFailure(Failure2 failure) {
         // Option.apply turns a null token into None. The failure is reported under the validator's
         // name.
-        owner.getStore().processMessage(new FailureExt(e, owner.getValidator().getName(), Option$.MODULE$.apply(request.getToken())));
-        // Promise.success throws IllegalStateException if p has already been completed.
-        return p.success(BoxesRunTime.boxToBoolean(false));
+        owner.getStore().processMessage(new FailureExt(failure, owner.getValidator().getName(), Option$.MODULE$.apply(subscription.getToken())));
+        // Promise.success throws IllegalStateException if promise has already been completed.
+        return promise.success(BoxesRunTime.boxToBoolean(false));
     }
 
     @Override

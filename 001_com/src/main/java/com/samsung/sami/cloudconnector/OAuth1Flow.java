@@ -36,7 +36,7 @@ import scala.util.Right;
  */
 public class OAuth1Flow implements CloudClient2 {
     private final CloudClient client;
-    private final CloudConnectorDef cloudConfig;
+    private final CloudConnectorDef connectorDef;
     private final CloudConnectorCfg serviceSettings;
     private final ConsumerKey consumerKey;
     private final OAuth oauthClient;
@@ -85,7 +85,7 @@ public class OAuth1Flow implements CloudClient2 {
 
     @Override
     public CloudConnectorDef getSettings() {
-        return cloudConfig;
+        return connectorDef;
     }
 
     public CloudConnectorCfg getServiceSettings() {
@@ -116,14 +116,14 @@ public class OAuth1Flow implements CloudClient2 {
         Object result;
         // Right carries the request token, and Left carries the provider's exception.
         if (either instanceof Right) {
-            RequestToken t = ((Right<OAuthException, RequestToken>) either).b();
+            RequestToken requestToken = ((Right<OAuthException, RequestToken>) either).b();
             // keep the request token and its secret in the session for the callback
             result = new Good(Results$.MODULE$.Redirect(
-                    service.redirectUrl(t.token()), Results$.MODULE$.Redirect$default$2(), 
+                    service.redirectUrl(requestToken.token()), Results$.MODULE$.Redirect$default$2(), 
                     Results$.MODULE$.Redirect$default$3()).withSession(Predef$.MODULE$.wrapRefArray(
                     (Tuple2<String, String>[]) new Tuple2[]{
-                            new Tuple2("token", t.token()),
-                            new Tuple2("secret", t.secret())
+                            new Tuple2("token", requestToken.token()),
+                            new Tuple2("secret", requestToken.secret())
                     })));
         } else {
             if (!(either instanceof Left)) {
@@ -158,12 +158,12 @@ public class OAuth1Flow implements CloudClient2 {
         return requestHeader.session().get("token").flatMap(new SecretLookupFunction(this, requestHeader));
     }
 
-    public OAuth1Flow(CloudClient client, CloudConnectorDef cloudConfig) {
+    public OAuth1Flow(CloudClient client, CloudConnectorDef connectorDef) {
         this.client = client;
-        this.cloudConfig = cloudConfig;
+        this.connectorDef = connectorDef;
         // The logger is set before any other step, so later steps can log.
         ClientHelpers.initLogger(this);
-        this.serviceSettings = cloudConfig.getConfig();
+        this.serviceSettings = connectorDef.getConfig();
         this.consumerKey = new ConsumerKey(
                 getServiceSettings().getClientSecret(),
                 getServiceSettings().getRedirectUri());

@@ -148,7 +148,7 @@ public class OauthStateParameter implements Product, Serializable {
 
     @Override
     public String toString() {
-        return ScalaRunTime$.MODULE$._toString((Product)this);
+        return ScalaRunTime$.MODULE$._toString(this);
     }
 
     /**

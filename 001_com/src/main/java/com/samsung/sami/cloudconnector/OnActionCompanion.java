@@ -48,7 +48,7 @@ public class OnActionCompanion extends AbstractFunction2 implements Serializable
     }
 
     @Override
-    public Object apply(Object obj, Object obj2) {
-        return create((String) obj, (Action) obj2);
+    public Object apply(Object name, Object action) {
+        return create((String) name, (Action) action);
     }
 }

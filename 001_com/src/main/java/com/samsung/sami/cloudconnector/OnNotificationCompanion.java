@@ -48,7 +48,7 @@ public class OnNotificationCompanion extends AbstractFunction2 implements Serial
     }
 
     @Override
-    public Object apply(Object obj, Object obj2) {
-        return create((String) obj, (RequestDefinition) obj2);
+    public Object apply(Object name, Object notification) {
+        return create((String) name, (RequestDefinition) notification);
     }
 }

@@ -11,13 +11,13 @@ public final class PairCollector extends AbstractFunction1 implements Serializab
    * Keeps only the present pairs, unwrapped and in input order. An input with no present pairs
    * gives an empty Seq.
    */
-  public final Seq collectPairs(Seq with) {
-    return (Seq) with.collect(new PairExtractor(this), Seq$.MODULE$.canBuildFrom());
+  public final Seq collectPairs(Seq maybePairs) {
+    return (Seq) maybePairs.collect(new PairExtractor(this), Seq$.MODULE$.canBuildFrom());
   }
 
   @Override
-  public final Object apply(Object with) {
-    return collectPairs((Seq) with);
+  public final Object apply(Object maybePairs) {
+    return collectPairs((Seq) maybePairs);
   }
 
   public PairCollector(DeviceSeqMapper mapper) {

@@ -13,12 +13,12 @@ import scala.runtime.AbstractFunction0;
 public final class ProcessEventAttempt extends AbstractFunction0 implements Serializable {
     public static final long serialVersionUID = 0L;
     private final SubscriptionEventHandler handler;
-    private final ApiResponse event;
+    private final ApiResponse response;
 
     public final Or attempt() {
         // Arguments are the validator, the current step, the handler's device info and this step's
         // response.
-        return (Or)this.handler.operation.apply(this.handler.getService().getValidator(), this.handler.step, this.handler.subscription, this.event);
+        return (Or)this.handler.operation.apply(this.handler.getService().getValidator(), this.handler.step, this.handler.subscription, this.response);
     }
 
     @Override
@@ -26,13 +26,13 @@ public final class ProcessEventAttempt extends AbstractFunction0 implements Seri
         return this.attempt();
     }
 
-    public ProcessEventAttempt(SubscriptionEventHandler handler, ApiResponse event) {
+    public ProcessEventAttempt(SubscriptionEventHandler handler, ApiResponse response) {
         // A null handler throws NullPointerException.
         if (handler == null) {
             throw null;
         } else {
             this.handler = handler;
-            this.event = event;
+            this.response = response;
         }
     }
 }

@@ -25,40 +25,40 @@ public final class RequestHandler extends AbstractFunction1 implements Serializa
     }
 
     /**
-     * step1 is Good with the prepared RequestDefinition, or Bad with a Failure2.
+     * lookup is Good with the prepared RequestDefinition, or Bad with a Failure2.
      */
-    public final void handleRequest(final RequestDefinition q)  {
+    public final void handleRequest(final RequestDefinition request)  {
 
-        final Or step1 = ConnectorUtilsImpl.instance.attempt(new LookupRequest(this, q),
+        final Or lookup = ConnectorUtilsImpl.instance.attempt(new LookupRequest(this, request),
                 this.getContext().getContext().logger());
 
-        if(step1 instanceof Good){
+        if(lookup instanceof Good){
 
-            final RequestDefinition step2 = (RequestDefinition)((Good)step1).g();
-            // UpdateStep turns the response into an Or on the actor's dispatcher, and step3
+            final RequestDefinition prepared = (RequestDefinition)((Good)lookup).g();
+            // UpdateStep turns the response into an Or on the actor's dispatcher, and result
             // completes with that Or.
-            final Future step3 = getContext().getContext().cloudConfig
-                    .execute(step2).map(new UpdateStep(this, step2), getContext().getContext()
+            final Future result = getContext().getContext().cloudConfig
+                    .execute(prepared).map(new UpdateStep(this, prepared), getContext().getContext()
                   .context().dispatcher());
 
 
 
             // A completed future goes to receiveWith(options) with its Or, Good or Bad. Only a
             // failed future reaches ErrorHandler.
-            step3.onSuccess(getContext().getContext().receiveWith(options),
+            result.onSuccess(getContext().getContext().receiveWith(options),
                     getContext().getContext().context().dispatcher());
 
 
 
-            step3.onFailure(new ErrorHandler(this),
+            result.onFailure(new ErrorHandler(this),
                     getContext().getContext().context().dispatcher());
 
 
         }
-        else if(step1 instanceof Bad){
+        else if(lookup instanceof Bad){
             // After a lookup failure the request is never executed. It is reported with the device
             // name, and Option.apply turns a null device id into None.
-            Failure2 failure2 = (Failure2)((Bad) step1).b();
+            Failure2 failure2 = (Failure2)((Bad) lookup).b();
             FailureExt failure = new FailureExt(failure2,
                     context.device.getName(),
                     Option$.MODULE$.apply(settings.getDeviceId()));
@@ -67,7 +67,7 @@ public final class RequestHandler extends AbstractFunction1 implements Serializa
 
         }
         else
-            throw new MatchError(step1);
+            throw new MatchError(lookup);
 
     }
 

@@ -13,12 +13,12 @@ import scala.runtime.AbstractFunction1;
 public final class ResultExtractor extends AbstractFunction1 implements Serializable {
     public static final long serialVersionUID = 0L;
 
-    public final Result extractResult(Tuple2 x) {
-        if(x != null) {
-            return (Result)x._2();
+    public final Result extractResult(Tuple2 pair) {
+        if(pair != null) {
+            return (Result)pair._2();
         }
         // A null pair fails with MatchError.
-        throw new MatchError(x);
+        throw new MatchError(pair);
     }
 
     @Override

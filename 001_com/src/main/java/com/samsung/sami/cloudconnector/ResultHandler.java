@@ -23,14 +23,14 @@ import com.samsung.sami.cloudconnector.model.Failure2;
  * Failure2.
  */
 public final class ResultHandler extends AbstractPartialFunction implements Serializable {
-    public ResultHandler(CloudConnectorActor context, Seq items) {
+    public ResultHandler(CloudConnectorActor actor, Seq items) {
 
-        if (context == null)
+        if (actor == null)
         {
             throw null;
         } else
         {
-            this.service = context;
+            this.service = actor;
             this.items = items;
             return;
         }
@@ -62,7 +62,7 @@ public final class ResultHandler extends AbstractPartialFunction implements Seri
         return handled;
     }
 
-    public final Object handleResult(Or outcome, Function1 function1) {
+    public final Object handleResult(Or outcome, Function1 fallback) {
         Object result;
         if(outcome instanceof Good){
             Good good = (Good)outcome;
@@ -87,7 +87,7 @@ public final class ResultHandler extends AbstractPartialFunction implements Seri
             result = BoxedUnit.UNIT;
         }
         else
-            result = function1.apply(outcome);
+            result = fallback.apply(outcome);
         return result;
     }
 

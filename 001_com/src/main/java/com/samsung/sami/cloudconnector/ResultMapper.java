@@ -11,14 +11,14 @@ public final class ResultMapper extends AbstractFunction1 implements Serializabl
     public final Option fallback;
     public final OauthStateParameter decorator;
 
-    public final Or mapResult(final Or the) {
+    public final Or mapResult(final Or result) {
         // Or.map rewrites only a Good result. A Bad value passes through unchanged.
-        return the.map (new ResultRewriter (this));
+        return result.map (new ResultRewriter (this));
     }
 
     @Override
-    public final Object apply(final Object the) {
-        return mapResult ((Or) the);
+    public final Object apply(final Object result) {
+        return mapResult ((Or) result);
     }
 
 	/**

@@ -18,13 +18,13 @@ public final class ResultStep extends AbstractFunction1 implements Serializable 
         return resultStep((ApiResponse)v1);
     }
 
-    public final Or resultStep(ApiResponse val)  {
+    public final Or resultStep(ApiResponse response)  {
 
         // Passes the connector handler, the original request and the response. The returned Or
         // becomes the future's value.
         return handler.connectorDef
                 .getSettings().processResponse(handler.connectorHandler,
-                        request, val);
+                        request, response);
     }
 
     public ResultStep(final ChainHandler handler, final RequestDefinition request) {

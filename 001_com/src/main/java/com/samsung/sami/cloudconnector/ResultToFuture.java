@@ -23,24 +23,24 @@ import scala.runtime.BoxesRunTime;
 public final class ResultToFuture extends AbstractFunction1 implements Serializable {
     public static final long serialVersionUID = 0;
     private final CloudConnectorActor outer;
-    private final CloudConnectorDef device;
+    private final CloudConnectorDef connectorDef;
     private final boolean isSequence;
-    private final Seq seq;
-    private final DeviceInfo2 session;
+    private final Seq subscriptions;
+    private final DeviceInfo2 subscription;
 
-    public ResultToFuture(CloudConnectorActor outer, CloudConnectorDef device, Seq seq, boolean isSequence, DeviceInfo2 session) {
+    public ResultToFuture(CloudConnectorActor outer, CloudConnectorDef connectorDef, Seq subscriptions, boolean isSequence, DeviceInfo2 subscription) {
         if (outer == null) {
             throw null;
         }
         this.outer = outer;
-        this.device = device;
-        this.seq = seq;
+        this.connectorDef = connectorDef;
+        this.subscriptions = subscriptions;
         this.isSequence = isSequence;
-        this.session = session;
+        this.subscription = subscription;
     }
 
     /**
-     * Good with isSequence continues with the rest of seq and prepends this device; Good without
+     * Good with isSequence continues with the rest of the list and prepends this device; Good without
      * it fetches this device's children and prepends it. Bad with a non-null failure reports it
      * and succeeds with an empty Seq. Any other value throws MatchError.
      */
@@ -51,17 +51,17 @@ public final class ResultToFuture extends AbstractFunction1 implements Serializa
             DeviceInfo2 succ = (DeviceInfo2) ((Good) currentState).g();
             boolean sequential = this.isSequence;
             if (true == sequential) {
-                // seq must be non-empty here, since tail of an empty Seq throws.
-                transformed = FutureSequencer.instance.sequence(succ, (Seq) this.seq.tail(), this.outer.cloudConfig, this.outer.context().dispatcher()).map(new SeqPrepender(this, succ), this.outer.context().dispatcher());
+                // subscriptions must be non-empty here, since tail of an empty Seq throws.
+                transformed = FutureSequencer.instance.sequence(succ, (Seq) this.subscriptions.tail(), this.outer.cloudConfig, this.outer.context().dispatcher()).map(new SeqPrepender(this, succ), this.outer.context().dispatcher());
             } else if (false == sequential) {
                 transformed = FutureSequencer.instance.fetchChildren(succ, this.outer.cloudConfig, this.outer.context().dispatcher()).map(new SeqPrependerAlt(this, succ), this.outer.context().dispatcher());
             } else {
                 throw new MatchError(BoxesRunTime.boxToBoolean(sequential));
             }
         } else if ((currentState instanceof Bad) && (fail = (Failure2) ((Bad) currentState).b()) != null) {
-            // The failure is not propagated: the result is an empty Seq, and later devices in seq
-            // are not processed. A null session id becomes None.
-            this.outer.cloudConfig.reportFailure(new FailureExt(fail, this.device.getName(), Option$.MODULE$.apply(this.session.getId())));
+            // The failure is not propagated: the result is an empty Seq, and later devices in the list
+            // are not processed. A null subscription id becomes None.
+            this.outer.cloudConfig.reportFailure(new FailureExt(fail, this.connectorDef.getName(), Option$.MODULE$.apply(this.subscription.getId())));
             transformed = Future$.MODULE$.successful(Nil$.MODULE$);
         } else {
             // Reached by a Bad holding null.

@@ -14,10 +14,10 @@ public final class RetryRecover extends AbstractPartialFunction implements Seria
     private final ExecutionContext context;
     private final int retries;
 
-    public RetryRecover(Function0 function0, ExecutionContext executionContext, int i) {
-        this.factory = function0;
-        this.context = executionContext;
-        this.retries = i;
+    public RetryRecover(Function0 factory, ExecutionContext context, int retries) {
+        this.factory = factory;
+        this.context = context;
+        this.retries = retries;
     }
 
     public final Object retryOrRecover(Throwable t, Function1 recover) {

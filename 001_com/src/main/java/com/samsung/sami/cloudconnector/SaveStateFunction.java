@@ -12,11 +12,11 @@ import scala.runtime.AbstractFunction1;
  */
 public final class SaveStateFunction extends AbstractFunction1 implements Serializable {
     public static final long serialVersionUID = 0L;
-    private final ResultRewriter service;
+    private final ResultRewriter rewriter;
     private final Result result;
 
     public final Result storeSession(RequestHeader rh) {
-        return SessionState.instance.storeState(this.service.getOwner().decorator, rh, this.result);
+        return SessionState.instance.storeState(this.rewriter.getOwner().decorator, rh, this.result);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class SaveStateFunction extends AbstractFunction1 implements Serial
         if (rewriter == null) {
             throw null;
         } else {
-            this.service = rewriter;
+            this.rewriter = rewriter;
             this.result = result;
         }
     }

@@ -20,9 +20,9 @@ public final class SequenceCompleter extends AbstractFunction1 implements Serial
      */
     public final AtomicInteger remaining;
 
-    public SequenceCompleter(ExecutionContext executionContext, AtomicInteger atomicInteger, Promise promise) {
+    public SequenceCompleter(ExecutionContext executionContext, AtomicInteger remaining, Promise promise) {
         this.executionContext = executionContext;
-        this.remaining = atomicInteger;
+        this.remaining = remaining;
         this.promise = promise;
     }
 

@@ -32,16 +32,15 @@ public final class ServiceErrorHandler extends AbstractPartialFunction implement
         return handled;
     }
 
-    public final Object handleError(Throwable error, Function1 function1) {
+    public final Object handleError(Throwable error, Function1 fallback) {
         Object result;
         // Null goes to the fallback. A non-null throwable is reported and yields Unit.
         if(error != null){
-            Throwable throwable = error;
-            this.actor.cloudConfig.reportError(throwable, this.connector.getName());
+            this.actor.cloudConfig.reportError(error, this.connector.getName());
             result = BoxedUnit.UNIT;
         }
         else
-            result = function1.apply(error);
+            result = fallback.apply(error);
 
         return result;
     }

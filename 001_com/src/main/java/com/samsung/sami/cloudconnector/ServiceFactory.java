@@ -17,9 +17,9 @@ public final class ServiceFactory extends AbstractFunction0 implements Serializa
         return new CloudConnectorActor(this.cloudClient);
     }
 
-    public ServiceFactory(final CloudClient cl) {
+    public ServiceFactory(final CloudClient cloudClient) {
         super();
-        this.cloudClient = cl;
+        this.cloudClient = cloudClient;
     }
 
     private final CloudClient cloudClient;

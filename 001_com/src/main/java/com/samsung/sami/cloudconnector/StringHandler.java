@@ -35,10 +35,10 @@ public final class StringHandler extends AbstractFunction1 implements Serializab
 
         // The outcome, Good or Bad, is always passed to receiveWith(options). Unlike
         // RequestHandler, a Bad is not reported to cloudConfig here.
-        Or step4 = ConnectorUtilsImpl.instance.attempt(new DispatchString(this, json), context.getContext().logger());
+        Or outcome = ConnectorUtilsImpl.instance.attempt(new DispatchString(this, json), context.getContext().logger());
 
         context.getContext().receiveWith(options)
-                .apply(step4);
+                .apply(outcome);
     }
 
     public DeviceNotFoundHandler getContext() {

@@ -90,14 +90,14 @@ public class SubscriptionService {
      * The result always comes from the promise; errors thrown while starting are turned into a
      * failed future.
      */
-    public Future execute(DeviceInfo2 subscription, Function2 token, Function4 operation, boolean save, Operation op, ExecutionContext context) {
+    public Future execute(DeviceInfo2 subscription, Function2 urlResolver, Function4 operation, boolean save, Operation op, ExecutionContext context) {
         Promise promise = Promise$.MODULE$.apply();
 
         try {
             this.getLogger().debug("{}: Entering", op);
             // On Good the promise is handed on to CompletePromiseWithList; on Bad NotifyTokenError
             // gets it.
-            ConnectorUtilsImpl.instance.attempt(new DeviceUrlsThunk(this, subscription, token, op), this.getLogger())
+            ConnectorUtilsImpl.instance.attempt(new DeviceUrlsThunk(this, subscription, urlResolver, op), this.getLogger())
                     .map(new CompletePromiseWithList(this, subscription, operation, context, promise))
                     .badMap(new NotifyTokenError(this, subscription, promise));
         } catch (Throwable e) {

@@ -17,7 +17,7 @@ public final class SyncFailureHandler
 
   private final DeviceInfoService service;
   private final DeviceInfo2 device;
-  private final CloudConnectorDef request;
+  private final CloudConnectorDef connectorDef;
 
   /**
    * A token refresh runs when the subscription failed or succeeded with false. A true result does
@@ -27,10 +27,10 @@ public final class SyncFailureHandler
   public final Object handleSyncResult(Try it) {
     Object o;
     if ((it instanceof Success) && false == BoxesRunTime.unboxToBoolean(((Success) it).value())) {
-      o = service.store.refreshToken(device.getDeviceId(), request.getName());
+      o = service.store.refreshToken(device.getDeviceId(), connectorDef.getName());
     } else {
       if (it instanceof Failure) {
-        o = service.store.refreshToken(device.getDeviceId(), request.getName());
+        o = service.store.refreshToken(device.getDeviceId(), connectorDef.getName());
       } else {
         o = BoxedUnit.UNIT;
       }
@@ -43,14 +43,14 @@ public final class SyncFailureHandler
     return handleSyncResult((Try) it);
   }
 
-  public SyncFailureHandler(DeviceInfoService service, DeviceInfo2 device, CloudConnectorDef request) {
+  public SyncFailureHandler(DeviceInfoService service, DeviceInfo2 device, CloudConnectorDef connectorDef) {
     // throw null raises NullPointerException, so a missing service fails here rather than on
     // completion.
     if (service == null)
       throw null;
     this.service = service;
     this.device = device;
-    this.request = request;
+    this.connectorDef = connectorDef;
   }
 
   public static final long serialVersionUID = 0L;

@@ -19,11 +19,11 @@ public final class TokenLookupDelegate4 extends AbstractFunction4 implements Ser
     }
 
     /**
-     * The argument order of apply must match this signature: connector, url, request, response.
+     * The argument order of apply must match this signature: connector, step, subscription, response.
      * Mismatched types throw ClassCastException before lookup is called.
      */
-    public final Or lookup(ConnectorHandler connector, RequestDefinition url, DeviceInfo2 request, ApiResponse response) {
-        return owner.getConfig().getLookup().lookup(connector, url, request, response);
+    public final Or lookup(ConnectorHandler connector, RequestDefinition step, DeviceInfo2 subscription, ApiResponse response) {
+        return owner.getConfig().getLookup().lookup(connector, step, subscription, response);
     }
 
     @Override

@@ -30,9 +30,9 @@ public final class UpdateStep extends AbstractFunction1 implements Serializable 
         return applyUpdate((ApiResponse)v1);
     }
 
-    public final Or applyUpdate(ApiResponse u) {
+    public final Or applyUpdate(ApiResponse response) {
         // request is the prepared RequestDefinition from the lookup, not the original one.
-        return ConnectorUtilsImpl.instance.attempt(new CommitUpdate(this, u),
+        return ConnectorUtilsImpl.instance.attempt(new CommitUpdate(this, response),
                 handler.getContext()
                         .getContext().logger());
 

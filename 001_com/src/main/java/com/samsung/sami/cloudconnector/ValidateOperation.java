@@ -18,8 +18,8 @@ public final class ValidateOperation extends AbstractFunction4 implements Serial
     public static final long serialVersionUID = 0L;
     private final SubscriptionService service;
 
-    public final Or validate(ConnectorHandler handler, RequestDefinition step, DeviceInfo2 query, ApiResponse event) {
-        return this.service.getConfig().getSettings().validateStep(handler, step, query, event);
+    public final Or validate(ConnectorHandler handler, RequestDefinition step, DeviceInfo2 subscription, ApiResponse response) {
+        return this.service.getConfig().getSettings().validateStep(handler, step, subscription, response);
     }
 
     @Override

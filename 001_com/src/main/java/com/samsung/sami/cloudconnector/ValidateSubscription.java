@@ -15,8 +15,8 @@ public final class ValidateSubscription extends AbstractFunction2 implements Ser
     public static final long serialVersionUID = 0L;
     private final SubscriptionService service;
 
-    public final Or validate(ConnectorHandler handler, DeviceInfo2 query) {
-        return this.service.getConfig().getSettings().validate(handler, query);
+    public final Or validate(ConnectorHandler handler, DeviceInfo2 subscription) {
+        return this.service.getConfig().getSettings().validate(handler, subscription);
     }
 
     @Override
