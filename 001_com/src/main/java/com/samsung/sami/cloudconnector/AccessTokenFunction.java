@@ -40,10 +40,10 @@ public final class AccessTokenFunction extends AbstractFunction1<RequestToken, O
             // The configured "external_id" parameter names a query parameter of the callback, and
             // that parameter's value becomes the external id. The result is None if either one is
             // absent.
-            Option<String> externalId = getParent().getFlow().getServiceSettings().getParams().get("external_id").flatMap(new ExternalIdQueryFunction(this));
+            Option<String> externalId = getParent().getFlow().getServiceSettings().getAccessTokenUrlMapper().get("external_id").flatMap(new ExternalIdQueryFunction(this));
 
             getParent().getFlow().getLogger().debug("Looking for parameter "
-                    + getParent().getFlow().getServiceSettings().getParams().get("external_id")
+                    + getParent().getFlow().getServiceSettings().getAccessTokenUrlMapper().get("external_id")
                     + " in response " + getParent().request.queryString() + "");
 
             // getParent().oauthVerifier holds the externalId given to lookupWithRequestAsync. It

@@ -67,7 +67,7 @@ public final class ActionProcessor extends AbstractFunction1 implements Serializ
                         this.getContext().logger().debug(new StringContext(Predef$.MODULE$.wrapRefArray(new String[]{"Ccd ", " onAction returned failure: ", ""})).s(Predef$.MODULE$.genericWrapArray(new Object[]{ccd, failure})));
                         // The failure is reported under the definition name with no cause
                         // attached.
-                        this.getContext().ctx.report(new FailureExt(failure, ccd.getName(), FailureExtCompanion.instance.noneCause()));
+                        this.getContext().ctx.report(new FailureExt(failure, ccd.getName(), FailureExtCompanion.instance.noneDid()));
                         BoxedUnit boxedUnit = BoxedUnit.UNIT;
                     }
                     BoxedUnit boxedUnit = BoxedUnit.UNIT;

@@ -35,13 +35,13 @@ public final class CallbackProcessor
     Or notification
         = owner.getOwner().verifyDevice(client, cdef, owner.context.getNotification());
     ApiResponse resp;
-    // A verification failure is logged, reported to the config with no cause, and answered with
+    // A verification failure is logged, reported to the config with no did, and answered with
     // 500. No entries are dispatched.
     if (notification instanceof Bad) {
       Failure2 failure = (Failure2) ((Bad) notification).b();
       owner.getOwner().logger().error("Error" + failure);
       owner.getOwner().cloudConfig.processMessage(
-            new FailureExt(failure, cdef.getName(), FailureExtCompanion.instance.noneCause()));
+            new FailureExt(failure, cdef.getName(), FailureExtCompanion.instance.noneDid()));
       resp = ConnectorUtilsImpl.instance.plainTextResponse(HttpURLConnection.HTTP_INTERNAL_ERROR);
     }
     else {
@@ -57,9 +57,9 @@ public final class CallbackProcessor
       ((IterableLike) ((TraversableLike) JavaConverters$.MODULE$.asScalaBufferConverter(items.getItems()).asScala())
           .groupBy(new GroupKeyFn(this)).values().map(new GroupReducer(this), Iterable$.MODULE$.canBuildFrom()))
           .foreach(new DispatchToSelf(this, client, cdef));
-      // A cause carried by the notification wins. Without one, the definition's configured
+      // A callback response carried by the notification wins. Without one, the definition's configured
       // response code is used.
-      resp = (ApiResponse) items.getCause().getOrElse(new ErrorResponseFn(this, cdef));
+      resp = (ApiResponse) items.getCallbackResponse().getOrElse(new ErrorResponseFn(this, cdef));
     }
     return resp;
   }

@@ -17,16 +17,16 @@ import scala.runtime.BoxedUnit;
  * carry no result value.
  */
 public interface CloudClient extends Clock {
-    public abstract Future findUser(String cloudId);
-    Future listSubscriptions(DeviceSelector2 sel);
+    public abstract Future findCloudConnector(String cloudId);
+    Future findDevice(DeviceSelector2 sel);
     Future<DeviceInfo2> registerDevice(RequestDefinition req);
     void sendEvent(String deviceId, Event2 event, String cloudId);
     void processMessage(FailureExt msg);
     void reportError(Throwable t, String cloudId);
     Future<BoxedUnit> updateCredentials(String deviceId, DeviceInfo2 device);
-    Future<CloudConfig> refreshToken(String deviceId, String cloudId);
+    Future<CloudConfig> deleteDeviceCredentials(String deviceId, String cloudId);
     String buildAuthUrl(String cloudId);
-    boolean isAvailable(String deviceId);
+    boolean isConnected(String deviceId);
 
     Future<BoxedUnit> subscribe(String cloudType, Seq topic);
 

@@ -51,7 +51,7 @@ import scala.runtime.BoxedUnit;
 import scala.runtime.BoxesRunTime;
 
 /**
- * Actor that drives one cloud connector. It refreshes expiring OAuth2 tokens, lists subscriptions
+ * Actor that drives one cloud connector. It refreshes expiring OAuth2 tokens, finds the devices
  * for a selector and runs the requests a CloudConnectorDef yields. Future callbacks here run on
  * context().dispatcher().
  */
@@ -241,7 +241,7 @@ public class CloudConnectorActor implements Actor, ActorLogging {
                 Future$.MODULE$.successful(List$.MODULE$.apply(Predef$.MODULE$.wrapRefArray((Object[]) new DeviceInfo2[]{new DeviceInfo2("did0", None$.MODULE$,
                         new CloudConfig(AuthType2.OAuth2, "secret0", "token0", None$.MODULE$, None$.MODULE$, (List) JavaConverters$.MODULE$.seqAsJavaListConverter((Seq) Seq$.MODULE$.empty()).asJava(), None$.MODULE$),
                         def.getName(), DeviceInfoCompanion.INSTANCE.noneCloudId())}))) :
-                cloudConfig.listSubscriptions(ds).flatMap(new DisconnectPartitioner(this, h, def, ds, ds), context().dispatcher());
+                cloudConfig.findDevice(ds).flatMap(new DisconnectPartitioner(this, h, def, ds, ds), context().dispatcher());
         // Both callbacks are registered on the same future, so exactly one of them runs.
         devices.onSuccess(new DeviceNotFoundHandler(this, h, def, requests, dataItems, msg, ds), context().dispatcher());
 
@@ -249,15 +249,15 @@ public class CloudConnectorActor implements Actor, ActorLogging {
     }
 
     public Future queryByKey(OnNotification msg) {
-        return this.cloudConfig.findUser(msg.getName()).map(new RequestResolver(this, msg), context().dispatcher());
+        return this.cloudConfig.findCloudConnector(msg.getName()).map(new RequestResolver(this, msg), context().dispatcher());
     }
 
     public void pairAndMap(final OnAction msg) {
-            // zip needs both the user lookup and the first subscription of the action's device. If
+            // zip needs both the cloud connector lookup and the first device found for the action's device. If
             // either fails, ActionProcessor never runs, and the failure is reported under the
             // action's connector name.
-            Future lookups = cloudConfig.findUser(msg.getName()).zip(
-                cloudConfig.listSubscriptions(new BySamiDeviceIdSelector(msg.getAction().getActionValue(), msg.getName())).map(new FirstElement(this), context().dispatcher()) );
+            Future lookups = cloudConfig.findCloudConnector(msg.getName()).zip(
+                cloudConfig.findDevice(new BySamiDeviceIdSelector(msg.getAction().getActionValue(), msg.getName())).map(new FirstElement(this), context().dispatcher()) );
             lookups.map(new ActionProcessor(this, msg), context().dispatcher() );
             lookups.failed().foreach(new AbstractFunction1() {
                 public Object apply(Object error) {
@@ -281,7 +281,7 @@ public class CloudConnectorActor implements Actor, ActorLogging {
             Failure2 e = (Failure2) ((Bad) result).b();
             // On failure no requests run. The failure is reported with the connector name and no
             // cause.
-            cloudConfig.processMessage(new FailureExt(e, cloudConnectorDef.getName(), FailureExtCompanion.INSTANCE.noneCause()));
+            cloudConfig.processMessage(new FailureExt(e, cloudConnectorDef.getName(), FailureExtCompanion.INSTANCE.noneDid()));
         } else {
             throw new MatchError(result);
         }

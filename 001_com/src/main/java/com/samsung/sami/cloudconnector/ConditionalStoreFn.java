@@ -16,13 +16,13 @@ public final class ConditionalStoreFn extends AbstractFunction1 implements Seria
   private final CloudConnectorDef connectorDef;
 
   /**
-   * Runs after unsubscribe. True refreshes the device's token under the connector's name. False
+   * Runs after unsubscribe. True deletes the device's credentials under the connector's name. False
    * returns an already completed future of false without touching the store.
    */
   public final Future storeIfChanged(boolean unsubscribed) {
     Future res;
     if (true == unsubscribed){
-      res = service.store.refreshToken(device.getDeviceId(), this.connectorDef.getName());
+      res = service.store.deleteDeviceCredentials(device.getDeviceId(), this.connectorDef.getName());
     } else if(false == unsubscribed) {
       res = Future$.MODULE$.successful(BoxesRunTime.boxToBoolean(false));
     } else {

@@ -17,7 +17,7 @@ public final class ConnectedPredicate
    * when partitioning runs, not when this predicate was built.
    */
   public final boolean isConnected(DeviceInfo2 deviceInfo) {
-    return owner.getOwner().cloudConfig.isAvailable(deviceInfo.getDeviceId());
+    return owner.getOwner().cloudConfig.isConnected(deviceInfo.getDeviceId());
   }
 
   @Override

@@ -22,40 +22,40 @@ public final class ConnectorClient implements ConnectorHandler {
     private final Logger logger;
 
     @Override
-    public String getName() {
+    public String getCloudId() {
         return this.config.getName();
     }
 
     @Override
-    public String getUrl() {
+    public String getClientId() {
         return this.config.getConfig().getUrlValue();
     }
 
     @Override
-    public String getToken() {
+    public String getClientSecret() {
         return this.config.getConfig().getTokenValue();
     }
 
     @Override
-    public List getErrors() {
+    public List getScope() {
         // Gives a Java List view of the definition's Scala error sequence.
         return (List)JavaConverters$.MODULE$.seqAsJavaListConverter(this.config.getConfig().getErrors()).asJava();
     }
 
     @Override
-    public Map getAttributes() {
+    public Map getParameters() {
         // Gives a Java Map view of the definition's Scala attribute map.
         return (Map)JavaConverters$.MODULE$.mapAsJavaMapConverter(this.config.getConfig().getAttributes()).asJava();
     }
 
     @Override
-    public void submit(Object value) {
+    public void debug(Object value) {
         // Submitting only logs at debug level as "name:value". A null value is printed as "null".
         this.logger.debug((new StringBuilder()).append(this.config.getName()).append(":").append(String.valueOf(value)).toString());
     }
 
     @Override
-    public long getTimeoutMillis() {
+    public long now() {
         return this.clock.now();
     }
 
@@ -64,7 +64,7 @@ public final class ConnectorClient implements ConnectorHandler {
     }
 
     @Override
-    public RequestRegistry getResult() {
+    public RequestRegistry getRequestDefTools() {
         // Always returns the same PlayHttpGateway singleton.
         return this.defaultStatus();
     }

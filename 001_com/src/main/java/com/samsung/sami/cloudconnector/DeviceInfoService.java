@@ -33,7 +33,7 @@ public class DeviceInfoService {
    *
    * @param device an instance of {@code DeviceInfo2}
    * @param connectorDef an instance of {@code CloudConnectorDef}
-   * @param sync if {@code true} - try to refresh token on subscription error
+   * @param sync if {@code true} - try to delete device credentials on subscription error
    * @param ec an instance of {@code ExecutionContext}
    *
    * @return a {@code Future} on a subscription task
@@ -50,10 +50,10 @@ public class DeviceInfoService {
     device.getExtId().foreach(new DeviceRefreshFn(this, device, ec));
     //create subscription
     Future subscribe = new SubscriptionService(store, notifier, connectorDef).subscribe(device, ec);
-    //try to refresh token on error
+    //try to delete device credentials on error
     if (sync) {
       // The handler's result is dropped. Callers get the subscription future, which completes
-      // without waiting for any token refresh.
+      // without waiting for any credential deletion.
       subscribe.onComplete(new SyncFailureHandler(this, device, connectorDef), ec);
     }
     return subscribe;
@@ -67,13 +67,13 @@ public class DeviceInfoService {
   }
 
   /**
-   * Unsubscribe the device and refresh its token
+   * Unsubscribe the device and delete its credentials
    * if unsubscribing yields {@code true}
    *
    * @param device an instance of {@code DeviceInfo2}
    * @param connectorDef an instance of {@code CloudConnectorDef}
    * @param ec an instance of {@code ExecutionContext}
-   * @return a {@code Future} on the token refresh, or on {@code false}
+   * @return a {@code Future} on the credential deletion, or on {@code false}
    * */
   public Future storeAndNotify(DeviceInfo2 device, CloudConnectorDef connectorDef, ExecutionContext ec) {
     getLogger().debug("storing device info : {}", new Object[]{device.getDeviceId()});
@@ -91,9 +91,9 @@ public class DeviceInfoService {
    * @return a {@code Future} on task which yields a {@code Seq[(DeviceInfo2, CloudConnectorDef)]}
    * */
   public Future findDevice(String deviceId, ExecutionContext ec) {
-    // Devices whose user lookup finds nothing are left out of the result. A single failed lookup
+    // Devices whose cloud connector lookup finds nothing are left out of the result. A single failed lookup
     // fails the whole future.
-    return store.listSubscriptions(new ByDeviceIdSelector(deviceId, "undef"))
+    return store.findDevice(new ByDeviceIdSelector(deviceId, "undef"))
         .flatMap(new DeviceSeqMapper(this, ec), ec);
   }
 

@@ -15,7 +15,7 @@ public final class DeviceLookupMapper extends AbstractFunction1 implements Seria
    */
   public final Future lookupDevice(DeviceInfo2 device) {
     return mapper.getService()
-        .store.findUser(device.getUserId())
+        .store.findCloudConnector(device.getUserId())
         .map(new DevicePairMapper(this, device), mapper.executionContext);
   }
 

@@ -52,7 +52,7 @@ public final class DeviceNotFoundHandler extends AbstractPartialFunction impleme
      */
     public final Object handle(Seq devices, Function1 fallback) {
         if (devices.isEmpty()) {
-            this.getContext().ctx.report(new FailureExt(new Failure2(new StringBuilder().append((Object)"device not found for ").append(this.selector).toString(), FailureCompanion.instance.noCause()), this.ccd.getName(), FailureExtCompanion.instance.noneCause()));
+            this.getContext().ctx.report(new FailureExt(new Failure2(new StringBuilder().append((Object)"device not found for ").append(this.selector).toString(), FailureCompanion.instance.noCause()), this.ccd.getName(), FailureExtCompanion.instance.noneDid()));
             return BoxedUnit.UNIT;
         }
         // Only the first device is passed as info, but each handler also gets the whole list.

@@ -27,7 +27,7 @@ public final class DisconnectPartitioner
   private final DeviceSelector2 refreshSelector;
 
   public final Future partitionDisconnected(Seq devices) {
-    // The first part holds devices the owner's cloud config reports available, the second holds
+    // The first part holds devices the owner's cloud config reports connected, the second holds
     // the rest. Both parts keep input order.
     Tuple2 tmp1 = devices.partition(new ConnectedPredicate(this));
 

@@ -26,14 +26,14 @@ public class DummyCloudClient extends SystemClock implements CloudClient {
     }
 
     @Override
-    public Future findUser(String cloudId) {
-        // None means no user exists for any cloud id, including null.
+    public Future findCloudConnector(String cloudId) {
+        // None means no cloud connector exists for any cloud id, including null.
         return Future$.MODULE$.successful(None$.MODULE$);
     }
 
     @Override
-    public Future listSubscriptions(DeviceSelector2 sel) {
-        // An empty list means no subscriptions match any selector.
+    public Future findDevice(DeviceSelector2 sel) {
+        // An empty list means no devices match any selector.
         return Future$.MODULE$.successful(Nil$.MODULE$);
     }
 
@@ -63,7 +63,7 @@ public class DummyCloudClient extends SystemClock implements CloudClient {
     }
 
     @Override
-    public Future<CloudConfig> refreshToken(String deviceId, String cloudId) {
+    public Future<CloudConfig> deleteDeviceCredentials(String deviceId, String cloudId) {
         return Future$.MODULE$.failed(new UnsupportedOperationException("TODO"));
     }
 
@@ -80,8 +80,8 @@ public class DummyCloudClient extends SystemClock implements CloudClient {
     }
 
     @Override
-    public boolean isAvailable(String deviceId) {
-        // Every device counts as available, including unknown or null ones.
+    public boolean isConnected(String deviceId) {
+        // Every device counts as connected, including unknown or null ones.
         return true;
     }
 

@@ -37,8 +37,8 @@ public class FailureExt implements Product, Serializable {
         return FailureExtCompanion.instance.noneMessage();
     }
 
-    public static Option noneCause() {
-        return FailureExtCompanion.instance.noneCause();
+    public static Option noneDid() {
+        return FailureExtCompanion.instance.noneDid();
     }
 
     public static Option unapply(FailureExt value) {
@@ -65,11 +65,11 @@ public class FailureExt implements Product, Serializable {
         return this.failure;
     }
 
-    public String getMessage() {
+    public String getCloudId() {
         return this.cloudId;
     }
 
-    public Option<String> getCause() {
+    public Option<String> getDid() {
         return this.did;
     }
 
@@ -140,7 +140,7 @@ public class FailureExt implements Product, Serializable {
 
     @Override
     public boolean equals(Object other) {
-        // Each field is compared null-safely. cause is compared as an Option, so None equals None
+        // Each field is compared null-safely. did is compared as an Option, so None equals None
         // and Some values compare by content.
         if (this != other) {
             boolean sameType;
@@ -153,10 +153,10 @@ public class FailureExt implements Product, Serializable {
                 FailureExt failureExt = (FailureExt) other;
                 Failure2 failure = getFailure();
                 Failure2 failure2 = failureExt.getFailure();
-                String message = getMessage();
-                String message2 = failureExt.getMessage();
-                Option cause = getCause();
-                Option cause2 = failureExt.getCause();
+                String message = getCloudId();
+                String message2 = failureExt.getCloudId();
+                Option cause = getDid();
+                Option cause2 = failureExt.getDid();
                 if (failure == null) {
                     if (failure2 != null) {
                         return false;

@@ -28,7 +28,7 @@ public final class FailureExtCompanion extends AbstractFunction3 implements Seri
     /**
      * Always None.
      */
-    public Option noneCause() {
+    public Option noneDid() {
         return None$.MODULE$;
     }
 
@@ -46,7 +46,7 @@ public final class FailureExtCompanion extends AbstractFunction3 implements Seri
         if (value == null) {
             return None$.MODULE$;
         }
-        return new Some(new Tuple3(value.getFailure(), value.getMessage(), value.getCause()));
+        return new Some(new Tuple3(value.getFailure(), value.getCloudId(), value.getDid()));
     }
 
     /**

@@ -32,11 +32,11 @@ public final class ItemProcessor extends AbstractFunction1 implements Serializab
         }
         else if(EventOrigin.user.equals(origin)) {
             // A user event stores a copy of the item with only the fifth field replaced by the
-            // label. Option.apply turns a null label into None, and the result is whatever
+            // payload. Option.apply turns a null payload into None, and the result is whatever
             // updateCredentials returns.
             final CloudClient client = itemHandler.getOwner().getService().cloudConfig;
             final String deviceId = item.getDeviceId();
-            final Option label = Option$.MODULE$.apply(event.getLabel());
+            final Option label = Option$.MODULE$.apply(event.getPayload());
             result = client.updateCredentials(deviceId,
                     item.copy(item.copy$default$1(),
                             item.copy$default$2(), item.copy$default$3(),

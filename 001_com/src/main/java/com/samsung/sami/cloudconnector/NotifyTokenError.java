@@ -24,7 +24,7 @@ public final class NotifyTokenError extends AbstractFunction1 implements Seriali
     public final Promise notifyFailure(Failure2 failure) {
         // Option.apply turns a null token into None. The failure is reported under the validator's
         // name.
-        owner.getStore().processMessage(new FailureExt(failure, owner.getValidator().getName(), Option$.MODULE$.apply(subscription.getToken())));
+        owner.getStore().processMessage(new FailureExt(failure, owner.getValidator().getCloudId(), Option$.MODULE$.apply(subscription.getToken())));
         // Promise.success throws IllegalStateException if promise has already been completed.
         return promise.success(BoxesRunTime.boxToBoolean(false));
     }

@@ -104,13 +104,13 @@ public class OAuth1Flow implements CloudClient2 {
     public Future lookupAsync(String externalId, ExecutionContext ec) {
         getLogger().debug("Start Oauth1 flow for cloud " + getSettings().getName() + "");
         getLogger().debug("start auth with Redirect URI " + getName());
-        // Builds a new OAuth client from the same settings as oauthClient. getToken().get() throws
-        // if the token option is empty.
+        // Builds a new OAuth client from the same settings as oauthClient. getRequestTokenUrl().get() throws
+        // if the requestTokenUrl option is empty.
         OAuth service = new OAuth(new ServiceInfo(
-                (String) getServiceSettings().getToken().get(),
-                getServiceSettings().getClientId(),
-                getServiceSettings().getHost(),
-                getConsumerKey()), getServiceSettings().getSecure());
+                (String) getServiceSettings().getRequestTokenUrl().get(),
+                getServiceSettings().getAccessTokenUrl(),
+                getServiceSettings().getAuthorizationUrl(),
+                getConsumerKey()), getServiceSettings().getUse10a());
         // getName() is the callback address handed to the provider.
         Either<OAuthException, RequestToken> either = service.retrieveRequestToken(getName());
         Object result;
@@ -165,12 +165,12 @@ public class OAuth1Flow implements CloudClient2 {
         ClientHelpers.initLogger(this);
         this.serviceSettings = connectorDef.getConfig();
         this.consumerKey = new ConsumerKey(
-                getServiceSettings().getClientSecret(),
-                getServiceSettings().getRedirectUri());
-        // Reads getToken().get(), so construction throws when the token option is empty.
-        this.oauthClient = new OAuth(new ServiceInfo((String) getServiceSettings().getToken().get(),
                 getServiceSettings().getClientId(),
-                getServiceSettings().getHost(),
-                getConsumerKey()), getServiceSettings().getSecure());
+                getServiceSettings().getClientSecret());
+        // Reads getRequestTokenUrl().get(), so construction throws when the requestTokenUrl option is empty.
+        this.oauthClient = new OAuth(new ServiceInfo((String) getServiceSettings().getRequestTokenUrl().get(),
+                getServiceSettings().getAccessTokenUrl(),
+                getServiceSettings().getAuthorizationUrl(),
+                getConsumerKey()), getServiceSettings().getUse10a());
     }
 }

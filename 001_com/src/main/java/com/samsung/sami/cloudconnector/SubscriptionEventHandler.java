@@ -87,7 +87,7 @@ public final class SubscriptionEventHandler extends AbstractPartialFunction impl
                     // device id. The queue continues with flag false, so the overall result
                     // becomes false.
                     Failure2 failure = (Failure2)((Bad)outcome).b();
-                    this.service.getStore().processMessage(new FailureExt(failure, this.service.getValidator().getName(), Option$.MODULE$.apply(this.subscription.getDeviceId())));
+                    this.service.getStore().processMessage(new FailureExt(failure, this.service.getValidator().getCloudId(), Option$.MODULE$.apply(this.subscription.getDeviceId())));
                     this.service.processQueue(this.tail, this.subscription, this.save, this.operation, this.promise, false, this.context);
                 }
             }

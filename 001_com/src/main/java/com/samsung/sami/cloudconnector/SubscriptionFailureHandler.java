@@ -43,7 +43,7 @@ public final class SubscriptionFailureHandler extends AbstractPartialFunction im
         Throwable e = error;
         Object result;
         if (e != null) {
-            this.service.getStore().reportError(e, this.service.getValidator().getName());
+            this.service.getStore().reportError(e, this.service.getValidator().getCloudId());
             // Continues with the tail, so one failed step does not stop later ones. flag becomes
             // false, so the promise ends with false.
             this.service.processQueue(this.tail, this.subscription, this.save, this.operation, this.promise, false, this.context);

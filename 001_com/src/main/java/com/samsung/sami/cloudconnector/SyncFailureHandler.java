@@ -20,17 +20,17 @@ public final class SyncFailureHandler
   private final CloudConnectorDef connectorDef;
 
   /**
-   * A token refresh runs when the subscription failed or succeeded with false. A true result does
+   * Credential deletion runs when the subscription failed or succeeded with false. A true result does
    * nothing and yields Unit. A success holding a non-Boolean throws ClassCastException on
    * unboxing.
    */
   public final Object handleSyncResult(Try it) {
     Object o;
     if ((it instanceof Success) && false == BoxesRunTime.unboxToBoolean(((Success) it).value())) {
-      o = service.store.refreshToken(device.getDeviceId(), connectorDef.getName());
+      o = service.store.deleteDeviceCredentials(device.getDeviceId(), connectorDef.getName());
     } else {
       if (it instanceof Failure) {
-        o = service.store.refreshToken(device.getDeviceId(), connectorDef.getName());
+        o = service.store.deleteDeviceCredentials(device.getDeviceId(), connectorDef.getName());
       } else {
         o = BoxedUnit.UNIT;
       }

@@ -391,7 +391,7 @@ public final class ApiMapper {
     }
 
     final public Response toApiResponse(ApiResponse response) {
-        return new Response(response.getStatusCode(), response.getMessage(), response.getBody());
+        return new Response(response.getStatusCode(), response.getContentType(), response.getBody());
     }
 
     final public ActionDef toApiActionDef(Action actionDef) {

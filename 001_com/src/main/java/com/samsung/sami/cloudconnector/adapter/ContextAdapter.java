@@ -16,31 +16,31 @@ final public class ContextAdapter  implements Context {
     public final ConnectorHandler delegate;
 
     final public String cloudId() {
-        return delegate.getName();
+        return delegate.getCloudId();
     }
 
     final public String clientId() {
-        return delegate.getUrl();
+        return delegate.getClientId();
     }
 
     final public String clientSecret() {
-        return delegate.getToken();
+        return delegate.getClientSecret();
     }
 
     final public List scope() {
-        return delegate.getErrors();
+        return delegate.getScope();
     }
 
     final public Map parameters() {
-        return delegate.getAttributes();
+        return delegate.getParameters();
     }
 
     final public void debug(Object message) {
-        delegate.submit(message);
+        delegate.debug(message);
     }
 
     final public long now() {
-        return delegate.getTimeoutMillis();
+        return delegate.now();
     }
 
     /**

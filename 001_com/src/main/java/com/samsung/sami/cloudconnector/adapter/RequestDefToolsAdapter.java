@@ -9,7 +9,7 @@ import java.util.List;
 import scala.Option;
 
 /**
- * Routes the file and content helpers to the delegate's getResult(), converting API request
+ * Routes the file and content helpers to the delegate's getRequestDefTools(), converting API request
  * definitions to the internal form first.
  */
 final  public class RequestDefToolsAdapter implements RequestDefTools {
@@ -20,15 +20,15 @@ final  public class RequestDefToolsAdapter implements RequestDefTools {
      * The request definition is converted again on every call; nothing is kept between calls.
      */
     final public Iterator listFilesFromMultipartFormData(RequestDef requestDefinition) {
-        return context.delegate.getResult().listFiles(ApiMapper.INSTANCE.toInternalRequestDef(requestDefinition));
+        return context.delegate.getRequestDefTools().listFiles(ApiMapper.INSTANCE.toInternalRequestDef(requestDefinition));
     }
 
     final public Option readFileFromMultipartFormData(RequestDef requestDefinition, String filePath) {
-        return context.delegate.getResult().readFile(ApiMapper.INSTANCE.toInternalRequestDef(requestDefinition), filePath);
+        return context.delegate.getRequestDefTools().readFile(ApiMapper.INSTANCE.toInternalRequestDef(requestDefinition), filePath);
     }
 
     final public List getDataFromContent(String content, String contentType) {
-        return context.delegate.getResult().getDataFromContent(content, contentType);
+        return context.delegate.getRequestDefTools().getDataFromContent(content, contentType);
     }
 
     public RequestDefToolsAdapter(ContextAdapter context) {

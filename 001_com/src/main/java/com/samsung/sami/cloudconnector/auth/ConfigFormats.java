@@ -66,9 +66,9 @@ public final  class ConfigFormats {
     public  Or validate(final  CloudConnectorCfg cfg) {
         Object result;
         AuthType2 authType = cfg.getAuthType();
-        // The token option is filled from requestTokenUrl. So an OAuth1 config that omits
+        // The requestTokenUrl option is filled from the requestTokenUrl key. So an OAuth1 config that omits
         // requestTokenUrl fails here even though the format accepted it.
-        if(AuthType2.OAuth1.equals(authType) && cfg.getToken().isEmpty()) {
+        if(AuthType2.OAuth1.equals(authType) && cfg.getRequestTokenUrl().isEmpty()) {
             // An Every holding one Failure2 with no cause; the empty array is the list of further
             // failures.
             result = new Bad(Every$.MODULE$.apply(new Failure2("validation.error.missingRequestTokenUrlForOauth1", FailureCompanion.instance.noCause()), Predef$.MODULE$.wrapRefArray(((Object[])(new Failure2[0])))));
@@ -115,8 +115,8 @@ public final  class ConfigFormats {
                 .format(Format$.MODULE$.GenericFormat(Reads$.MODULE$.JsObjectReads(), Writes$.MODULE$.JsValueWrites())))
                 .apply(new ActionFactory(), package$.MODULE$.unlift(new ActionExtractor()), OFormat$.MODULE$.invariantFunctorOFormat());
         // The 14 fields bind to ConfigFactory and ConfigTupler by position only. For example,
-        // authorizationUrl goes to host, accessTokenUrl to clientId, requestTokenUrl to token and
-        // authorizationUrlMapper to headers. Moving or adding an .and clause shifts every later
+        // authorizationUrl goes to slot 0, accessTokenUrl to slot 1, requestTokenUrl to slot 5 and
+        // authorizationUrlMapper to slot 8. Moving or adding an .and clause shifts every later
         // value. The first four fields are required; the rest may be absent and take
         // ConfigFactory's defaults. Mapper values are read with MapperValueReads but written back
         // as plain strings.

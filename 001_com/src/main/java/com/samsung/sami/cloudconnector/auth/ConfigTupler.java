@@ -18,11 +18,11 @@ public final class ConfigTupler extends AbstractFunction1 implements Serializabl
      * MethodParser reads back the same.
      */
     public final Tuple14 toTuple(final CloudConnectorCfg cfg) {
-        return new Tuple14(cfg.getHost(), cfg.getClientId(), cfg.getClientSecret(), cfg.getRedirectUri(), Option$.MODULE$.apply(cfg.getAuthType()), cfg.getToken(),
-                Option$.MODULE$.apply(BoxesRunTime.boxToBoolean(cfg.getSecure())), Option$.MODULE$.apply(cfg.getScopes()),
-                Option$.MODULE$.apply(cfg.getHeaders()), Option$.MODULE$.apply(cfg.getParams()),
+        return new Tuple14(cfg.getAuthorizationUrl(), cfg.getAccessTokenUrl(), cfg.getClientId(), cfg.getClientSecret(), Option$.MODULE$.apply(cfg.getAuthType()), cfg.getRequestTokenUrl(),
+                Option$.MODULE$.apply(BoxesRunTime.boxToBoolean(cfg.getUse10a())), Option$.MODULE$.apply(cfg.getScopes()),
+                Option$.MODULE$.apply(cfg.getAuthorizationUrlMapper()), Option$.MODULE$.apply(cfg.getAccessTokenUrlMapper()),
                 Option$.MODULE$.apply(BoxesRunTime.boxToInteger(cfg.getSuccessStatus())), Option$.MODULE$.apply(cfg.getMethod().name()),
-                Option$.MODULE$.apply(cfg.getCookies()), Option$.MODULE$.apply(cfg.getFilters()));
+                Option$.MODULE$.apply(cfg.getParameters()), Option$.MODULE$.apply(cfg.getPolling()));
     }
 
     @Override

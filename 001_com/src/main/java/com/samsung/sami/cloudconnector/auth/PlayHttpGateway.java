@@ -304,14 +304,14 @@ public final class PlayHttpGateway implements RequestRegistry {
 
     /**
      * The body bytes use the platform default charset, and the content type is set from
-     * getMessage().
+     * getContentType().
      */
     public Result toPlayResult(final ApiResponse response) {
         return new Result(
                 ResponseHeader$.MODULE$.apply(response.getStatusCode(), ResponseHeader$.MODULE$.apply$default$2(), ResponseHeader$.MODULE$.apply$default$3()),
                 Enumerator$.MODULE$.apply(Predef$.MODULE$.wrapRefArray(new byte[][]{response.getBody().getBytes()})),
                 Result$.MODULE$.apply$default$3()
-        ).as(response.getMessage());
+        ).as(response.getContentType());
     }
 
     /**

@@ -23,10 +23,10 @@ public class PlayResponse implements Content, Product, Serializable {
     }
 
     /**
-     * A null body or message is kept as is; equals treats two nulls in the same field as equal.
+     * A null body or content type is kept as is; equals treats two nulls in the same field as equal.
      */
     public PlayResponse(ApiResponse response) {
-        this(response.getBody(), response.getMessage());
+        this(response.getBody(), response.getContentType());
     }
 
     public String body() {

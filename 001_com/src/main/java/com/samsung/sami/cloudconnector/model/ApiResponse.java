@@ -39,7 +39,7 @@ public class ApiResponse implements Product, Serializable {
       return this.statusCode;
    }
 
-    public String getMessage() {
+    public String getContentType() {
       return this.contentType;
    }
 
@@ -56,7 +56,7 @@ public class ApiResponse implements Product, Serializable {
    }
 
     public String copy$default$2() {
-      return this.getMessage();
+      return this.getContentType();
    }
 
     public String copy$default$3() {
@@ -82,7 +82,7 @@ public class ApiResponse implements Product, Serializable {
          element = BoxesRunTime.boxToInteger(this.getStatusCode());
          break;
       case 1:
-         element = this.getMessage();
+         element = this.getContentType();
          break;
       case 2:
          element = this.getBody();
@@ -109,7 +109,7 @@ public class ApiResponse implements Product, Serializable {
     public int hashCode() {
       int hash = -889275714;
       hash = Statics.mix(hash, this.getStatusCode());
-      hash = Statics.mix(hash, Statics.anyHash(this.getMessage()));
+      hash = Statics.mix(hash, Statics.anyHash(this.getContentType()));
       hash = Statics.mix(hash, Statics.anyHash(this.getBody()));
       return Statics.finalizeHash(hash, 3);
    }
@@ -128,8 +128,8 @@ public class ApiResponse implements Product, Serializable {
             ApiResponse that = (ApiResponse)other;
             boolean same = false;
             if(this.getStatusCode() == that.getStatusCode()) {
-               String thisContentType = this.getMessage();
-               String otherContentType = that.getMessage();
+               String thisContentType = this.getContentType();
+               String otherContentType = that.getContentType();
                if(thisContentType == null ? otherContentType == null : thisContentType.equals(otherContentType)) {
                   String thisBody = this.getBody();
                   String otherBody = that.getBody();

@@ -28,7 +28,7 @@ public final class ApiResponseCompanion extends AbstractFunction3 implements Ser
 
     public Option toTuple(ApiResponse apiResponse) {
         // The status is boxed to fit the Tuple3; a null response gives None.
-        return apiResponse == null ? None$.MODULE$ : new Some(new Tuple3(BoxesRunTime.boxToInteger(apiResponse.getStatusCode()), apiResponse.getMessage(), apiResponse.getBody()));
+        return apiResponse == null ? None$.MODULE$ : new Some(new Tuple3(BoxesRunTime.boxToInteger(apiResponse.getStatusCode()), apiResponse.getContentType(), apiResponse.getBody()));
     }
 
     /**

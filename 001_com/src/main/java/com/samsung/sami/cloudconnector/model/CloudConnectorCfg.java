@@ -18,20 +18,20 @@ import scala.runtime.Statics;
  * equals. A new field has to be added to all of them, or equality and hashing drift apart.
  */
 public class CloudConnectorCfg implements Product, Serializable {
-    private final String host;
+    private final String authorizationUrl;
+    private final String accessTokenUrl;
     private final String clientId;
     private final String clientSecret;
-    private final String redirectUri;
     private final AuthType2 authType;
-    private final Option token;
-    private final boolean secure;
+    private final Option requestTokenUrl;
+    private final boolean use10a;
     private final Seq scopes;
-    private final Map headers;
-    private final Map params;
+    private final Map authorizationUrlMapper;
+    private final Map accessTokenUrlMapper;
     private final int successStatus;
     private final HttpMethod2 method;
-    private final Map cookies;
-    private final Seq filters;
+    private final Map parameters;
+    private final Seq polling;
 
     /**
      * These statics forward to the factory singleton. Reading CloudConnectorCfgFactory.INSTANCE
@@ -41,8 +41,8 @@ public class CloudConnectorCfg implements Product, Serializable {
         return CloudConnectorCfgFactory.INSTANCE.defaultAuthType();
     }
 
-    public static Map defaultHeaders () {
-        return CloudConnectorCfgFactory.INSTANCE.defaultHeaders();
+    public static Map defaultAuthorizationUrlMapper () {
+        return CloudConnectorCfgFactory.INSTANCE.defaultAuthorizationUrlMapper();
     }
 
     public static HttpMethod2 defaultMethod () {
@@ -53,36 +53,36 @@ public class CloudConnectorCfg implements Product, Serializable {
         return CloudConnectorCfgFactory.INSTANCE.defaultSuccessStatus();
     }
 
-    public static Map fallbackHeaders () {
-        return CloudConnectorCfgFactory.INSTANCE.fallbackHeaders();
+    public static Map fallbackAuthorizationUrlMapper () {
+        return CloudConnectorCfgFactory.INSTANCE.fallbackAuthorizationUrlMapper();
     }
 
-    public static Map fallbackParams () {
-        return CloudConnectorCfgFactory.INSTANCE.fallbackParams();
+    public static Map fallbackAccessTokenUrlMapper () {
+        return CloudConnectorCfgFactory.INSTANCE.fallbackAccessTokenUrlMapper();
     }
 
     public static Seq fallbackScopes () {
         return CloudConnectorCfgFactory.INSTANCE.fallbackScopes();
     }
 
-    public static boolean fallbackSecure () {
-        return CloudConnectorCfgFactory.INSTANCE.fallbackSecure();
+    public static boolean fallbackUse10a () {
+        return CloudConnectorCfgFactory.INSTANCE.fallbackUse10a();
     }
 
-    public static Option fallbackToken () {
-        return CloudConnectorCfgFactory.INSTANCE.fallbackToken();
+    public static Option fallbackRequestTokenUrl () {
+        return CloudConnectorCfgFactory.INSTANCE.fallbackRequestTokenUrl();
     }
 
     public static AuthType2 fallbackAuthType () {
         return CloudConnectorCfgFactory.INSTANCE.fallbackAuthType();
     }
 
-    public static Seq defaultFilters () {
-        return CloudConnectorCfgFactory.INSTANCE.defaultFilters();
+    public static Seq defaultPolling () {
+        return CloudConnectorCfgFactory.INSTANCE.defaultPolling();
     }
 
-    public static Map defaultCookies () {
-        return CloudConnectorCfgFactory.INSTANCE.defaultCookies();
+    public static Map defaultParameters () {
+        return CloudConnectorCfgFactory.INSTANCE.defaultParameters();
     }
 
     public static HttpMethod2 defaultMethod2 () {
@@ -93,24 +93,24 @@ public class CloudConnectorCfg implements Product, Serializable {
         return CloudConnectorCfgFactory.INSTANCE.defaultSuccessStatus2();
     }
 
-    public static Map defaultParams () {
-        return CloudConnectorCfgFactory.INSTANCE.defaultParams();
+    public static Map defaultAccessTokenUrlMapper () {
+        return CloudConnectorCfgFactory.INSTANCE.defaultAccessTokenUrlMapper();
     }
 
-    public static Map defaultHeaders2 () {
-        return CloudConnectorCfgFactory.INSTANCE.defaultHeaders2();
+    public static Map defaultAuthorizationUrlMapper2 () {
+        return CloudConnectorCfgFactory.INSTANCE.defaultAuthorizationUrlMapper2();
     }
 
     public static Seq defaultScopes () {
         return CloudConnectorCfgFactory.INSTANCE.defaultScopes();
     }
 
-    public static boolean defaultSecure () {
-        return CloudConnectorCfgFactory.INSTANCE.defaultSecure();
+    public static boolean defaultUse10a () {
+        return CloudConnectorCfgFactory.INSTANCE.defaultUse10a();
     }
 
-    public static Option defaultToken () {
-        return CloudConnectorCfgFactory.INSTANCE.defaultToken();
+    public static Option defaultRequestTokenUrl () {
+        return CloudConnectorCfgFactory.INSTANCE.defaultRequestTokenUrl();
     }
 
     public static AuthType2 defaultAuthType2 () {
@@ -130,19 +130,19 @@ public class CloudConnectorCfg implements Product, Serializable {
      * included.
      */
     public static CloudConnectorCfg apply (
-        final String host, final String clientId, final String clientSecret, final String redirectUri,
-        final AuthType2 authType, final Option token,
-        final boolean secure, final Seq scopes,
-        final Map headers, final Map params,
+        final String authorizationUrl, final String accessTokenUrl, final String clientId, final String clientSecret,
+        final AuthType2 authType, final Option requestTokenUrl,
+        final boolean use10a, final Seq scopes,
+        final Map authorizationUrlMapper, final Map accessTokenUrlMapper,
         final int successStatus, final HttpMethod2 method,
-        final Map cookies, final Seq filters) {
+        final Map parameters, final Seq polling) {
         return CloudConnectorCfgFactory.INSTANCE.apply(
-            host, clientId, clientSecret, redirectUri,
-            authType, token,
-            secure, scopes,
-            headers, params,
+            authorizationUrl, accessTokenUrl, clientId, clientSecret,
+            authType, requestTokenUrl,
+            use10a, scopes,
+            authorizationUrlMapper, accessTokenUrlMapper,
             successStatus, method,
-            cookies, filters);
+            parameters, polling);
     }
 
     /**
@@ -162,32 +162,36 @@ public class CloudConnectorCfg implements Product, Serializable {
      * with the caller, not copied.
      */
     public CloudConnectorCfg (
-        final String host, final String clientId, final String clientSecret, final String redirectUri,
-        final AuthType2 authType, final Option token,
-        final boolean secure, final Seq scopes,
-        final Map headers, final Map params,
+        final String authorizationUrl, final String accessTokenUrl, final String clientId, final String clientSecret,
+        final AuthType2 authType, final Option requestTokenUrl,
+        final boolean use10a, final Seq scopes,
+        final Map authorizationUrlMapper, final Map accessTokenUrlMapper,
         final int successStatus, final HttpMethod2 method,
-        final Map cookies, final Seq filters) {
-        this.host = host;
+        final Map parameters, final Seq polling) {
+        this.authorizationUrl = authorizationUrl;
+        this.accessTokenUrl = accessTokenUrl;
         this.clientId = clientId;
         this.clientSecret = clientSecret;
-        this.redirectUri = redirectUri;
         this.authType = authType;
-        this.token = token;
-        this.secure = secure;
+        this.requestTokenUrl = requestTokenUrl;
+        this.use10a = use10a;
         this.scopes = scopes;
-        this.headers = headers;
-        this.params = params;
+        this.authorizationUrlMapper = authorizationUrlMapper;
+        this.accessTokenUrlMapper = accessTokenUrlMapper;
         this.successStatus = successStatus;
         this.method = method;
-        this.cookies = cookies;
-        this.filters = filters;
+        this.parameters = parameters;
+        this.polling = polling;
         // Runs the Product trait initializer after every field has been assigned.
         Product$class.$init$(this);
     }
 
-    public String getHost () {
-        return host;
+    public String getAuthorizationUrl () {
+        return authorizationUrl;
+    }
+
+    public String getAccessTokenUrl () {
+        return accessTokenUrl;
     }
 
     public String getClientId () {
@@ -198,32 +202,28 @@ public class CloudConnectorCfg implements Product, Serializable {
         return clientSecret;
     }
 
-    public String getRedirectUri () {
-        return redirectUri;
-    }
-
     public AuthType2 getAuthType () {
         return authType;
     }
 
-    public Option getToken () {
-        return token;
+    public Option getRequestTokenUrl () {
+        return requestTokenUrl;
     }
 
-    public boolean getSecure () {
-        return secure;
+    public boolean getUse10a () {
+        return use10a;
     }
 
     public Seq getScopes () {
         return scopes;
     }
 
-    public Map getHeaders () {
-        return headers;
+    public Map getAuthorizationUrlMapper () {
+        return authorizationUrlMapper;
     }
 
-    public Map getParams () {
-        return params;
+    public Map getAccessTokenUrlMapper () {
+        return accessTokenUrlMapper;
     }
 
     public int getSuccessStatus () {
@@ -234,12 +234,12 @@ public class CloudConnectorCfg implements Product, Serializable {
         return method;
     }
 
-    public Map getCookies () {
-        return cookies;
+    public Map getParameters () {
+        return parameters;
     }
 
-    public Seq getFilters () {
-        return filters;
+    public Seq getPolling () {
+        return polling;
     }
 
     /**
@@ -247,26 +247,30 @@ public class CloudConnectorCfg implements Product, Serializable {
      * fields are shared with the new instance by reference.
      */
     public CloudConnectorCfg copy (
-        final String host, final String clientId, final String clientSecret, final String redirectUri,
-        final AuthType2 authType, final Option token,
-        final boolean secure, final Seq scopes,
-        final Map headers, final Map params,
+        final String authorizationUrl, final String accessTokenUrl, final String clientId, final String clientSecret,
+        final AuthType2 authType, final Option requestTokenUrl,
+        final boolean use10a, final Seq scopes,
+        final Map authorizationUrlMapper, final Map accessTokenUrlMapper,
         final int successStatus, final HttpMethod2 method,
-        final Map cookies, final Seq filters) {
+        final Map parameters, final Seq polling) {
         return new CloudConnectorCfg(
-            host, clientId, clientSecret, redirectUri,
-            authType, token,
-            secure, scopes,
-            headers, params,
+            authorizationUrl, accessTokenUrl, clientId, clientSecret,
+            authType, requestTokenUrl,
+            use10a, scopes,
+            authorizationUrlMapper, accessTokenUrlMapper,
             successStatus, method,
-            cookies, filters);
+            parameters, polling);
     }
 
     /**
      * The read* methods are plain aliases of the matching get* methods.
      */
-    public String readHost () {
-        return getHost();
+    public String readAuthorizationUrl () {
+        return getAuthorizationUrl();
+    }
+
+    public String readAccessTokenUrl () {
+        return getAccessTokenUrl();
     }
 
     public String readClientId () {
@@ -277,32 +281,28 @@ public class CloudConnectorCfg implements Product, Serializable {
         return getClientSecret();
     }
 
-    public String readRedirectUri () {
-        return getRedirectUri();
-    }
-
     public AuthType2 readAuthType () {
         return getAuthType();
     }
 
-    public Option readToken () {
-        return getToken();
+    public Option readRequestTokenUrl () {
+        return getRequestTokenUrl();
     }
 
-    public boolean readSecure () {
-        return getSecure();
+    public boolean readUse10a () {
+        return getUse10a();
     }
 
     public Seq readScopes () {
         return getScopes();
     }
 
-    public Map readHeaders () {
-        return getHeaders();
+    public Map readAuthorizationUrlMapper () {
+        return getAuthorizationUrlMapper();
     }
 
-    public Map readParams () {
-        return getParams();
+    public Map readAccessTokenUrlMapper () {
+        return getAccessTokenUrlMapper();
     }
 
     public int readSuccessStatus () {
@@ -313,12 +313,12 @@ public class CloudConnectorCfg implements Product, Serializable {
         return getMethod();
     }
 
-    public Map readCookies () {
-        return getCookies();
+    public Map readParameters () {
+        return getParameters();
     }
 
-    public Seq readFilters () {
-        return getFilters();
+    public Seq readPolling () {
+        return getPolling();
     }
 
     public String productPrefix () {
@@ -334,8 +334,8 @@ public class CloudConnectorCfg implements Product, Serializable {
     }
 
     /**
-     * Index order follows constructor order: 0 is host, 6 is secure, 10 is successStatus, 13 is
-     * filters. The primitive fields are boxed so that every element is an Object.
+     * Index order follows constructor order: 0 is authorizationUrl, 6 is use10a, 10 is successStatus, 13 is
+     * polling. The primitive fields are boxed so that every element is an Object.
      */
     public Object productElement (final int index) {
         Object obj;
@@ -347,19 +347,19 @@ public class CloudConnectorCfg implements Product, Serializable {
                     .toString());
             }
             case 0: {
-                obj = getHost();
+                obj = getAuthorizationUrl();
                 break;
             }
             case 1: {
-                obj = getClientId();
+                obj = getAccessTokenUrl();
                 break;
             }
             case 2: {
-                obj = getClientSecret();
+                obj = getClientId();
                 break;
             }
             case 3: {
-                obj = getRedirectUri();
+                obj = getClientSecret();
                 break;
             }
             case 4: {
@@ -367,11 +367,11 @@ public class CloudConnectorCfg implements Product, Serializable {
                 break;
             }
             case 5: {
-                obj = getToken();
+                obj = getRequestTokenUrl();
                 break;
             }
             case 6: {
-                obj = BoxesRunTime.boxToBoolean(getSecure());
+                obj = BoxesRunTime.boxToBoolean(getUse10a());
                 break;
             }
             case 7: {
@@ -379,11 +379,11 @@ public class CloudConnectorCfg implements Product, Serializable {
                 break;
             }
             case 8: {
-                obj = getHeaders();
+                obj = getAuthorizationUrlMapper();
                 break;
             }
             case 9: {
-                obj = getParams();
+                obj = getAccessTokenUrlMapper();
                 break;
             }
             case 10: {
@@ -395,11 +395,11 @@ public class CloudConnectorCfg implements Product, Serializable {
                 break;
             }
             case 12: {
-                obj = getCookies();
+                obj = getParameters();
                 break;
             }
             case 13: {
-                obj = getFilters();
+                obj = getPolling();
                 break;
             }
         }
@@ -425,7 +425,7 @@ public class CloudConnectorCfg implements Product, Serializable {
     @Override
     public int hashCode () {
         // Mixes the fields in constructor order, starting from a fixed seed. Reference fields go
-        // through anyHash. secure contributes 1231 or 1237, the same values
+        // through anyHash. use10a contributes 1231 or 1237, the same values
         // java.lang.Boolean.hashCode uses. successStatus is mixed as its raw int. The final 14 is
         // the arity. Two configurations that are equal by equals therefore get the same hash.
         return Statics.finalizeHash(
@@ -442,27 +442,27 @@ public class CloudConnectorCfg implements Product, Serializable {
                                                     Statics.mix(
                                                         Statics.mix(
                                                             Statics.mix(
-                                                                Statics.mix(-889275714, Statics.anyHash(getHost())),
-                                                                Statics.anyHash(getClientId())),
-                                                            Statics.anyHash(getClientSecret())),
-                                                        Statics.anyHash(getRedirectUri())),
+                                                                Statics.mix(-889275714, Statics.anyHash(getAuthorizationUrl())),
+                                                                Statics.anyHash(getAccessTokenUrl())),
+                                                            Statics.anyHash(getClientId())),
+                                                        Statics.anyHash(getClientSecret())),
                                                     Statics.anyHash(getAuthType())),
-                                                Statics.anyHash(getToken())),
-                                            getSecure() ? 1231 : 1237),
+                                                Statics.anyHash(getRequestTokenUrl())),
+                                            getUse10a() ? 1231 : 1237),
                                         Statics.anyHash(getScopes())),
-                                    Statics.anyHash(getHeaders())),
-                                Statics.anyHash(getParams())),
+                                    Statics.anyHash(getAuthorizationUrlMapper())),
+                                Statics.anyHash(getAccessTokenUrlMapper())),
                             getSuccessStatus()),
                         Statics.anyHash(getMethod())),
-                    Statics.anyHash(getCookies())),
-                Statics.anyHash(getFilters())),
+                    Statics.anyHash(getParameters())),
+                Statics.anyHash(getPolling())),
             14);
     }
 
     @Override
     public String toString () {
         // Prints the prefix and every product element in order, e.g.
-        // "CloudConnectorCfg(h,id,...)". The client secret and the token appear in that text.
+        // "CloudConnectorCfg(h,id,...)". The client secret appears in that text.
         return ScalaRunTime$.MODULE$._toString(this);
     }
 
@@ -479,11 +479,16 @@ public class CloudConnectorCfg implements Product, Serializable {
             return false;
         }
         CloudConnectorCfg that = (CloudConnectorCfg) other;
-        String thisHost = getHost();
-        String thatHost = that.getHost();
-        // Null-safe comparison: two null hosts count as equal, while one null and one non-null do
+        String thisAuthorizationUrl = getAuthorizationUrl();
+        String thatAuthorizationUrl = that.getAuthorizationUrl();
+        // Null-safe comparison: two null authorization URLs count as equal, while one null and one non-null do
         // not. Every reference field below uses the same pattern.
-        if (thisHost == null ? thatHost != null : !thisHost.equals(thatHost)) {
+        if (thisAuthorizationUrl == null ? thatAuthorizationUrl != null : !thisAuthorizationUrl.equals(thatAuthorizationUrl)) {
+            return false;
+        }
+        String thisAccessTokenUrl = getAccessTokenUrl();
+        String thatAccessTokenUrl = that.getAccessTokenUrl();
+        if (thisAccessTokenUrl == null ? thatAccessTokenUrl != null : !thisAccessTokenUrl.equals(thatAccessTokenUrl)) {
             return false;
         }
         String thisClientId = getClientId();
@@ -496,23 +501,18 @@ public class CloudConnectorCfg implements Product, Serializable {
         if (thisClientSecret == null ? thatClientSecret != null : !thisClientSecret.equals(thatClientSecret)) {
             return false;
         }
-        String thisRedirectUri = getRedirectUri();
-        String thatRedirectUri = that.getRedirectUri();
-        if (thisRedirectUri == null ? thatRedirectUri != null : !thisRedirectUri.equals(thatRedirectUri)) {
-            return false;
-        }
         AuthType2 thisAuthType = getAuthType();
         AuthType2 thatAuthType = that.getAuthType();
         if (thisAuthType == null ? thatAuthType != null : !thisAuthType.equals(thatAuthType)) {
             return false;
         }
-        Option thisToken = getToken();
-        Option thatToken = that.getToken();
-        if (thisToken == null ? thatToken != null : !thisToken.equals(thatToken)) {
+        Option thisRequestTokenUrl = getRequestTokenUrl();
+        Option thatRequestTokenUrl = that.getRequestTokenUrl();
+        if (thisRequestTokenUrl == null ? thatRequestTokenUrl != null : !thisRequestTokenUrl.equals(thatRequestTokenUrl)) {
             return false;
         }
         // Primitive fields are compared by value, with no boxing.
-        if (getSecure() != that.getSecure()) {
+        if (getUse10a() != that.getUse10a()) {
             return false;
         }
         Seq thisScopes = getScopes();
@@ -520,14 +520,14 @@ public class CloudConnectorCfg implements Product, Serializable {
         if (thisScopes == null ? thatScopes != null : !thisScopes.equals(thatScopes)) {
             return false;
         }
-        Map thisHeaders = getHeaders();
-        Map thatHeaders = that.getHeaders();
-        if (thisHeaders == null ? thatHeaders != null : !thisHeaders.equals(thatHeaders)) {
+        Map thisAuthorizationUrlMapper = getAuthorizationUrlMapper();
+        Map thatAuthorizationUrlMapper = that.getAuthorizationUrlMapper();
+        if (thisAuthorizationUrlMapper == null ? thatAuthorizationUrlMapper != null : !thisAuthorizationUrlMapper.equals(thatAuthorizationUrlMapper)) {
             return false;
         }
-        Map thisParams = getParams();
-        Map thatParams = that.getParams();
-        if (thisParams == null ? thatParams != null : !thisParams.equals(thatParams)) {
+        Map thisAccessTokenUrlMapper = getAccessTokenUrlMapper();
+        Map thatAccessTokenUrlMapper = that.getAccessTokenUrlMapper();
+        if (thisAccessTokenUrlMapper == null ? thatAccessTokenUrlMapper != null : !thisAccessTokenUrlMapper.equals(thatAccessTokenUrlMapper)) {
             return false;
         }
         if (getSuccessStatus() != that.getSuccessStatus()) {
@@ -538,14 +538,14 @@ public class CloudConnectorCfg implements Product, Serializable {
         if (thisMethod == null ? thatMethod != null : !thisMethod.equals(thatMethod)) {
             return false;
         }
-        Map thisCookies = getCookies();
-        Map thatCookies = that.getCookies();
-        if (thisCookies == null ? thatCookies != null : !thisCookies.equals(thatCookies)) {
+        Map thisParameters = getParameters();
+        Map thatParameters = that.getParameters();
+        if (thisParameters == null ? thatParameters != null : !thisParameters.equals(thatParameters)) {
             return false;
         }
-        Seq thisFilters = getFilters();
-        Seq thatFilters = that.getFilters();
-        if (thisFilters == null ? thatFilters != null : !thisFilters.equals(thatFilters)) {
+        Seq thisPolling = getPolling();
+        Seq thatPolling = that.getPolling();
+        if (thisPolling == null ? thatPolling != null : !thisPolling.equals(thatPolling)) {
             return false;
         }
         // Checked after the fields so a subclass that narrows canEqual can refuse equality even

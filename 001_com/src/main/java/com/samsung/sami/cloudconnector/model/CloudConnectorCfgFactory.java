@@ -36,7 +36,7 @@ public final class CloudConnectorCfgFactory extends AbstractFunction14 implement
         return (Seq) Seq$.MODULE$.empty();
     }
 
-    public Map defaultHeaders () {
+    public Map defaultAuthorizationUrlMapper () {
         return Predef$.MODULE$.Map().empty();
     }
 
@@ -51,11 +51,11 @@ public final class CloudConnectorCfgFactory extends AbstractFunction14 implement
         return 204;
     }
 
-    public Map fallbackHeaders () {
+    public Map fallbackAuthorizationUrlMapper () {
         return Predef$.MODULE$.Map().empty();
     }
 
-    public Map fallbackParams () {
+    public Map fallbackAccessTokenUrlMapper () {
         return Predef$.MODULE$.Map().empty();
     }
 
@@ -64,16 +64,16 @@ public final class CloudConnectorCfgFactory extends AbstractFunction14 implement
     }
 
     /**
-     * Connections default to secure.
+     * use10a defaults to true.
      */
-    public boolean fallbackSecure () {
+    public boolean fallbackUse10a () {
         return true;
     }
 
     /**
-     * The default is no token at all, not an empty one.
+     * The default is no requestTokenUrl at all, not an empty one.
      */
-    public Option fallbackToken () {
+    public Option fallbackRequestTokenUrl () {
         return None$.MODULE$;
     }
 
@@ -84,11 +84,11 @@ public final class CloudConnectorCfgFactory extends AbstractFunction14 implement
         return AuthType2.OAuth2;
     }
 
-    public Seq defaultFilters () {
+    public Seq defaultPolling () {
         return (Seq) Seq$.MODULE$.empty();
     }
 
-    public Map defaultCookies () {
+    public Map defaultParameters () {
         return Predef$.MODULE$.Map().empty();
     }
 
@@ -100,11 +100,11 @@ public final class CloudConnectorCfgFactory extends AbstractFunction14 implement
         return 204;
     }
 
-    public Map defaultParams () {
+    public Map defaultAccessTokenUrlMapper () {
         return Predef$.MODULE$.Map().empty();
     }
 
-    public Map defaultHeaders2 () {
+    public Map defaultAuthorizationUrlMapper2 () {
         return Predef$.MODULE$.Map().empty();
     }
 
@@ -112,11 +112,11 @@ public final class CloudConnectorCfgFactory extends AbstractFunction14 implement
         return (Seq) Seq$.MODULE$.empty();
     }
 
-    public boolean defaultSecure () {
+    public boolean defaultUse10a () {
         return true;
     }
 
-    public Option defaultToken () {
+    public Option defaultRequestTokenUrl () {
         return None$.MODULE$;
     }
 
@@ -133,34 +133,34 @@ public final class CloudConnectorCfgFactory extends AbstractFunction14 implement
      * Typed factory method. It does no validation and returns a new instance on every call.
      */
     public CloudConnectorCfg apply (
-            final String host, final String clientId, final String clientSecret, final String redirectUri,
-            final AuthType2 authType, final Option token,
-            final boolean secure, final Seq scopes,
-            final Map headers, final Map params,
+            final String authorizationUrl, final String accessTokenUrl, final String clientId, final String clientSecret,
+            final AuthType2 authType, final Option requestTokenUrl,
+            final boolean use10a, final Seq scopes,
+            final Map authorizationUrlMapper, final Map accessTokenUrlMapper,
             final int successStatus, final HttpMethod2 method,
-            final Map cookies, final Seq filters) {
+            final Map parameters, final Seq polling) {
         return new CloudConnectorCfg(
-                host, clientId, clientSecret, redirectUri,
-                authType, token,
-                secure, scopes,
-                headers, params,
+                authorizationUrl, accessTokenUrl, clientId, clientSecret,
+                authType, requestTokenUrl,
+                use10a, scopes,
+                authorizationUrlMapper, accessTokenUrlMapper,
                 successStatus, method,
-                cookies, filters);
+                parameters, polling);
     }
 
     /**
      * Returns None only for a null configuration. Otherwise the tuple follows constructor order,
-     * with secure and successStatus boxed.
+     * with use10a and successStatus boxed.
      */
     public Option unapply (
             final CloudConnectorCfg cfg) {
         return cfg == null ? None$.MODULE$ : new Some(
-                new Tuple14(cfg.getHost(), cfg.getClientId(), cfg.getClientSecret(), cfg.getRedirectUri(),
-                        cfg.getAuthType(), cfg.getToken(),
-                        BoxesRunTime.boxToBoolean(cfg.getSecure()), cfg.getScopes(),
-                        cfg.getHeaders(), cfg.getParams(),
+                new Tuple14(cfg.getAuthorizationUrl(), cfg.getAccessTokenUrl(), cfg.getClientId(), cfg.getClientSecret(),
+                        cfg.getAuthType(), cfg.getRequestTokenUrl(),
+                        BoxesRunTime.boxToBoolean(cfg.getUse10a()), cfg.getScopes(),
+                        cfg.getAuthorizationUrlMapper(), cfg.getAccessTokenUrlMapper(),
                         BoxesRunTime.boxToInteger(cfg.getSuccessStatus()), cfg.getMethod(),
-                        cfg.getCookies(), cfg.getFilters()));
+                        cfg.getParameters(), cfg.getPolling()));
     }
 
     private Object getInstance () {
@@ -169,21 +169,21 @@ public final class CloudConnectorCfgFactory extends AbstractFunction14 implement
 
     /**
      * Untyped Function14 entry point. Each argument is cast to its field type, so a wrong type
-     * throws ClassCastException. A null for secure or successStatus unboxes to false or 0.
+     * throws ClassCastException. A null for use10a or successStatus unboxes to false or 0.
      */
     public Object apply (
-            final Object host, final Object clientId, final Object clientSecret, final Object redirectUri,
-            final Object authType, final Object token,
-            final Object secure, final Object scopes,
-            final Object headers, final Object params,
+            final Object authorizationUrl, final Object accessTokenUrl, final Object clientId, final Object clientSecret,
+            final Object authType, final Object requestTokenUrl,
+            final Object use10a, final Object scopes,
+            final Object authorizationUrlMapper, final Object accessTokenUrlMapper,
             final Object successStatus, final Object method,
-            final Object cookies, final Object filters) {
+            final Object parameters, final Object polling) {
         return apply(
-                (String) host, (String) clientId, (String) clientSecret, (String) redirectUri,
-                (AuthType2) authType, (Option) token,
-                BoxesRunTime.unboxToBoolean(secure), (Seq) scopes,
-                (Map) headers, (Map) params,
+                (String) authorizationUrl, (String) accessTokenUrl, (String) clientId, (String) clientSecret,
+                (AuthType2) authType, (Option) requestTokenUrl,
+                BoxesRunTime.unboxToBoolean(use10a), (Seq) scopes,
+                (Map) authorizationUrlMapper, (Map) accessTokenUrlMapper,
                 BoxesRunTime.unboxToInt(successStatus), (HttpMethod2) method,
-                (Map) cookies, (Seq) filters);
+                (Map) parameters, (Seq) polling);
     }
 }

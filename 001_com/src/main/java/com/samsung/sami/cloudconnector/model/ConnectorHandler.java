@@ -4,23 +4,23 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Connector handler contract. getTimeoutMillis returns the current time in milliseconds (the
+ * Connector handler contract. now returns the current time in milliseconds (the
  * Context's now). The lists and maps are untyped.
  */
 public interface ConnectorHandler {
-    abstract public String getName();
+    abstract public String getCloudId();
 
-    abstract public String getUrl();
+    abstract public String getClientId();
 
-    abstract public String getToken();
+    abstract public String getClientSecret();
 
-    abstract public List getErrors();
+    abstract public List getScope();
 
-    abstract public Map getAttributes();
+    abstract public Map getParameters();
 
-    abstract public void submit(Object message);
+    abstract public void debug(Object message);
 
-    abstract public long getTimeoutMillis();
+    abstract public long now();
 
-    abstract public RequestRegistry getResult();
+    abstract public RequestRegistry getRequestDefTools();
 }

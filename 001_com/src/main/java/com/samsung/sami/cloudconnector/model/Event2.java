@@ -11,12 +11,12 @@ import scala.runtime.ScalaRunTime$;
 import scala.runtime.Statics;
 
 /**
- * Immutable event made of timestamp, label and origin. equals, hashCode and productElement all
+ * Immutable event made of timestamp, payload and origin. equals, hashCode and productElement all
  * cover exactly these three fields, so adding a field means updating each of them.
  */
 public class Event2 implements Product, Serializable {
     private final long timestamp;
-    private final String label;
+    private final String payload;
     private final EventOrigin origin;
 
     /**
@@ -34,8 +34,8 @@ public class Event2 implements Product, Serializable {
         return EventCompanion.instance.extract(event);
     }
 
-    public static Event2 create(long timestamp, String label, EventOrigin origin) {
-        return EventCompanion.instance.create(timestamp, label, origin);
+    public static Event2 create(long timestamp, String payload, EventOrigin origin) {
+        return EventCompanion.instance.create(timestamp, payload, origin);
     }
 
     public static Function1 tupledFactory() {
@@ -50,24 +50,24 @@ public class Event2 implements Product, Serializable {
         return this.timestamp;
     }
 
-    public String getLabel() {
-        return this.label;
+    public String getPayload() {
+        return this.payload;
     }
 
     public EventOrigin getOrigin() {
         return this.origin;
     }
 
-    public Event2 copy(long timestamp, String label, EventOrigin origin) {
-        return new Event2(timestamp, label, origin);
+    public Event2 copy(long timestamp, String payload, EventOrigin origin) {
+        return new Event2(timestamp, payload, origin);
     }
 
     public long timestampOf() {
         return this.getTimestamp();
     }
 
-    public String labelOf() {
-        return this.getLabel();
+    public String payloadOf() {
+        return this.getPayload();
     }
 
     public EventOrigin originOf() {
@@ -86,7 +86,7 @@ public class Event2 implements Product, Serializable {
     }
 
     /**
-     * Index 0 is the timestamp boxed as Long, 1 the label and 2 the origin. Any other index throws
+     * Index 0 is the timestamp boxed as Long, 1 the payload and 2 the origin. Any other index throws
      * IndexOutOfBoundsException.
      */
     public Object productElement(int index) {
@@ -100,7 +100,7 @@ public class Event2 implements Product, Serializable {
                 break;
             }
             case 1: {
-                object = this.getLabel();
+                object = this.getPayload();
                 break;
             }
             case 0: {
@@ -119,11 +119,11 @@ public class Event2 implements Product, Serializable {
     }
 
     /**
-     * Mixes a seed with the timestamp, label and origin, then finalizes with arity 3. Keep it in
+     * Mixes a seed with the timestamp, payload and origin, then finalizes with arity 3. Keep it in
      * step with equals.
      */
     public int hashCode() {
-        return Statics.finalizeHash(Statics.mix(Statics.mix(Statics.mix(-889275714, Statics.longHash(this.getTimestamp())), Statics.anyHash(this.getLabel())), Statics.anyHash(this.getOrigin())), 3);
+        return Statics.finalizeHash(Statics.mix(Statics.mix(Statics.mix(-889275714, Statics.longHash(this.getTimestamp())), Statics.anyHash(this.getPayload())), Statics.anyHash(this.getOrigin())), 3);
     }
 
     public String toString() {
@@ -131,7 +131,7 @@ public class Event2 implements Product, Serializable {
     }
 
     /**
-     * Label and origin are compared null-safely. canEqual is checked last, so the other side can
+     * Payload and origin are compared null-safely. canEqual is checked last, so the other side can
      * refuse equality.
      */
     public boolean equals(Object other) {
@@ -144,7 +144,7 @@ public class Event2 implements Product, Serializable {
                 Event2 event = (Event2)other;
                 boolean same = this.getTimestamp() == event.getTimestamp();
                 if (same) {
-                    same = this.getLabel() == null ? event.getLabel() == null : this.getLabel().equals(event.getLabel());
+                    same = this.getPayload() == null ? event.getPayload() == null : this.getPayload().equals(event.getPayload());
                     if (same) {
                         same = this.getOrigin() == null ? event.getOrigin() == null : this.getOrigin().equals(event.getOrigin());
                         if (same && event.canEqual(this)) {
@@ -164,9 +164,9 @@ public class Event2 implements Product, Serializable {
     /**
      * The first parameter is the timestamp.
      */
-    public Event2(long timestamp, String label, EventOrigin origin) {
+    public Event2(long timestamp, String payload, EventOrigin origin) {
         this.timestamp = timestamp;
-        this.label = label;
+        this.payload = payload;
         this.origin = origin;
         Product$class.$init$(this);
     }

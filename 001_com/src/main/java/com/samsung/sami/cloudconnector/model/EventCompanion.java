@@ -22,13 +22,13 @@ public final class EventCompanion extends AbstractFunction3 implements Serializa
         return "Event";
     }
 
-    public Event2 create(long timestamp, String label, EventOrigin origin) {
-        return new Event2(timestamp, label, origin);
+    public Event2 create(long timestamp, String payload, EventOrigin origin) {
+        return new Event2(timestamp, payload, origin);
     }
 
     public Option extract(Event2 event) {
         // A null argument gives None. Otherwise the timestamp is boxed as Long inside the tuple.
-        return event == null ? None$.MODULE$ : new Some(new Tuple3(BoxesRunTime.boxToLong(event.getTimestamp()), event.getLabel(), event.getOrigin()));
+        return event == null ? None$.MODULE$ : new Some(new Tuple3(BoxesRunTime.boxToLong(event.getTimestamp()), event.getPayload(), event.getOrigin()));
     }
 
     public EventOrigin dataOrigin() {
@@ -47,8 +47,8 @@ public final class EventCompanion extends AbstractFunction3 implements Serializa
         return instance;
     }
 
-    public Object apply(Object timestamp, Object label, Object origin) {
-        return create(BoxesRunTime.unboxToLong(timestamp), (String)label, (EventOrigin)origin);
+    public Object apply(Object timestamp, Object payload, Object origin) {
+        return create(BoxesRunTime.unboxToLong(timestamp), (String)payload, (EventOrigin)origin);
     }
 
     private EventCompanion() {

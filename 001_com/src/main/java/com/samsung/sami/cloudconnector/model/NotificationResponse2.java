@@ -22,15 +22,15 @@ public class NotificationResponse2 implements Product, Serializable {
     private final Option callbackResponse;
 
     /**
-     * Static forwarders to the companion singleton. fallbackCause and defaultCause both yield
+     * Static forwarders to the companion singleton. fallbackCallbackResponse and defaultCallbackResponse both yield
      * None.
      */
-    public static Option fallbackCause() {
-        return NotificationResponseCompanion.instance.fallbackCause();
+    public static Option fallbackCallbackResponse() {
+        return NotificationResponseCompanion.instance.fallbackCallbackResponse();
     }
 
-    public static Option defaultCause() {
-        return NotificationResponseCompanion.instance.defaultCause();
+    public static Option defaultCallbackResponse() {
+        return NotificationResponseCompanion.instance.defaultCallbackResponse();
     }
 
     public static Option toTuple(NotificationResponse2 notificationResponse2) {
@@ -53,7 +53,7 @@ public class NotificationResponse2 implements Product, Serializable {
         return this.items;
     }
 
-    public Option getCause() {
+    public Option getCallbackResponse() {
         return this.callbackResponse;
     }
 
@@ -66,7 +66,7 @@ public class NotificationResponse2 implements Product, Serializable {
     }
 
     public Option copy$default$2() {
-        return this.getCause();
+        return this.getCallbackResponse();
     }
 
     /**
@@ -88,7 +88,7 @@ public class NotificationResponse2 implements Product, Serializable {
                 element = this.getItems();
                 break;
             case 1:
-                element = this.getCause();
+                element = this.getCallbackResponse();
                 break;
             default:
                 // Only indices 0 and 1 exist. The exception message is the rejected index.
@@ -126,8 +126,8 @@ public class NotificationResponse2 implements Product, Serializable {
                 List otherItems = that.getItems();
                 boolean same;
                 if (thisItems == null ? otherItems == null : thisItems.equals(otherItems)) {
-                    Option thisResponse = this.getCause();
-                    Option otherResponse = that.getCause();
+                    Option thisResponse = this.getCallbackResponse();
+                    Option otherResponse = that.getCallbackResponse();
                     same = (thisResponse == null ? otherResponse == null : thisResponse.equals(otherResponse)) && that.canEqual(this);
                 } else {
                     same = false;

@@ -32,14 +32,14 @@ public final class NotificationResponseCompanion extends AbstractFunction2 imple
      * A null response gives None; otherwise Some of (items, callbackResponse).
      */
     public Option toTuple(NotificationResponse2 notificationResponse) {
-        return notificationResponse == null ? None$.MODULE$ : new Some(new Tuple2(notificationResponse.getItems(), notificationResponse.getCause()));
+        return notificationResponse == null ? None$.MODULE$ : new Some(new Tuple2(notificationResponse.getItems(), notificationResponse.getCallbackResponse()));
     }
 
-    public Option defaultCause() {
+    public Option defaultCallbackResponse() {
         return None$.MODULE$;
     }
 
-    public Option fallbackCause() {
+    public Option fallbackCallbackResponse() {
         return None$.MODULE$;
     }
 
