@@ -98,7 +98,7 @@ object StubCloud {
     private val codes, refreshTokens = TrieMap[String, Grant]()
     private val accessTokens = TrieMap[String, (String, Long)]() // OAuth 2 token -> (user, expiry ms)
     private val requestTokens = TrieMap[String, Pending]()
-    private val tokens1 = TrieMap[String, (String, String)]() // OAuth 1 access token -> (secret, user)
+    private val oauth1Tokens = TrieMap[String, (String, String)]() // OAuth 1 access token -> (secret, user)
     private val nonces = TrieMap[String, Unit]()
     private val subscriptions = TrieMap[String, String]() // area/id -> user
     private val states = TrieMap[String, JsObject]() // area/user -> state set by actions
@@ -150,7 +150,7 @@ object StubCloud {
 
     private def caller(r: Request[AnyContent]): Option[String] = r.headers.get("Authorization") match {
       case Some(h) if h.startsWith("Bearer ") => accessTokens.get(h.drop(7).trim).collect { case (u, exp) if exp > now => u }
-      case _ => verified(r, t => tokens1.get(t).map(_._1)).flatMap(_.get("oauth_token")).flatMap(tokens1.get).map(_._2)
+      case _ => verified(r, t => oauth1Tokens.get(t).map(_._1)).flatMap(_.get("oauth_token")).flatMap(oauth1Tokens.get).map(_._2)
     }
 
     /**
@@ -229,7 +229,7 @@ object StubCloud {
       verified(r, t => requestTokens.get(t).map(_.secret)).map(o => o -> o.get("oauth_token").flatMap(requestTokens.remove)) match {
         case Some((o, Some(p))) if p.verifier.isDefined && o.get("oauth_verifier") == p.verifier =>
           val (token, secret) = (rnd(), rnd())
-          tokens1(token) = (secret, p.userId)
+          oauth1Tokens(token) = (secret, p.userId)
           form("oauth_token" -> token, "oauth_token_secret" -> secret, "user_id" -> p.userId)
         case _ => err(Unauthorized, "invalid signature, token or verifier")
       }
